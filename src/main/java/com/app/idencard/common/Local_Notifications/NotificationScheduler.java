@@ -1,0 +1,90 @@
+package com.app.idencard.common.Local_Notifications;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.annotation.RequiresApi;
+
+import com.app.idencard.R;
+import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.login.LoginActivity;
+import com.app.idencard.utils.realms.PreferencesRealm;
+
+import io.realm.Realm;
+
+/**
+ * Builds local notifications and schedules them through AlarmManager and NotificationPublisher.
+ */
+public class NotificationScheduler {
+
+    private static NotificationScheduler instance;
+
+    private NotificationScheduler() {
+    }
+
+    public static NotificationScheduler getInstance() {
+        if (instance == null) {
+            instance = new NotificationScheduler();
+        }
+        return instance;
+    }
+
+    @RequiresApi(api = 16)
+    public Notification getNotification(String content, Context context, Bundle bundle) {
+        Notification.Builder builder = new Notification.Builder(context);
+        builder.setContentTitle("IdenCard");
+        builder.setContentText(content);
+        builder.setSmallIcon(R.drawable.app_icon);
+        Notification notification = builder.build();
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
+
+        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        builder.setSound(alarmSound);
+        Realm baseRealm = Realm.getDefaultInstance();
+        // Expects a stored preferences row. A tap opens login unless a non-empty auth token
+        // exists.
+        PreferencesRealm preferencesRealm = baseRealm.where(PreferencesRealm.class).findFirst();
+        Intent notificationIntent = LoginActivity.getIntentWithNewTask(context);
+
+        if (preferencesRealm.getAuthorizationToken() != null && !preferencesRealm.getAuthorizationToken().isEmpty()) {
+            notificationIntent = MainActivity.getIntentWithNewTask(context, "");
+        }
+        // Missing bundle keys give null for mId and false for both flags.
+        String mId = bundle.getString("mId");
+        Boolean isFromMyCard = bundle.getBoolean("isFromMyCard");
+        Boolean isFromLocalNotifcation = bundle.getBoolean("isFromLocalNotifcation");
+        notificationIntent.putExtra("mId", mId);
+        notificationIntent.putExtra("isFromMyCard", isFromMyCard);
+        notificationIntent.putExtra("isFromLocalNotifcation", isFromLocalNotifcation);
+        // Request code 0 with FLAG_UPDATE_CURRENT makes notifications aimed at the same activity
+        // share one PendingIntent, so the latest extras replace earlier ones.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(contentIntent);
+        return builder.build();
+    }
+
+    public void scheduleNotification(Context context, Notification notification, long delay, String mId){
+        Intent notificationIntent = new Intent(context, NotificationPublisher.class);
+        // mId must be a decimal int string, or parseInt throws NumberFormatException; it becomes
+        // the notification id.
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, Integer.parseInt(mId));
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
+        // With the same request code and intent, a new call replaces any alarm still pending from
+        // an earlier call.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Elapsed realtime keeps counting through sleep and ignores wall-clock changes. The delay
+        // is in milliseconds, e.g. 60000 fires a minute later.
+        long futureInMillis = SystemClock.elapsedRealtime() + delay;
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (alarmManager != null) {
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis, pendingIntent);
+        }
+    }
+
+}
