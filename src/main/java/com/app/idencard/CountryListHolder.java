@@ -114,7 +114,7 @@ public class CountryListHolder {
         for(CityResponseList c:cityList)
         {
             if(c.getCityName().equals(cityName)){
-                setMselectedCityId(c.getStateId());
+                setMselectedCityId(c.getCityId());
                 break;
             }
         }

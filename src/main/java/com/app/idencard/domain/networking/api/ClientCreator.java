@@ -22,7 +22,7 @@ public class ClientCreator {
 
     public static final String TAG = ClientCreator.class.getSimpleName();
     private static final String API_BASE_URL
-            = "https://api.cardservice.example";
+            = System.getProperty("idencard.api.base_url", "https://api.cardservice.example");
 
     // Only request lines and status codes are logged, so credentials and tokens stay out of the log
     private static HttpLoggingInterceptor logging = new HttpLoggingInterceptor()

@@ -48,7 +48,7 @@ public class DownloaderCreator {
             public void subscribe(final ObservableEmitter<File> e) throws Exception {
                 OkHttpClient client = createClientWithAuthorization();
                 Request request = new Request.Builder()
-                        .url("http://api.cardservice.example".concat(source))
+                        .url(System.getProperty("idencard.api.base_url", "http://api.cardservice.example").concat(source))
                         .build();
 
                 client.newCall(request).enqueue(new Callback() {
@@ -110,7 +110,7 @@ public class DownloaderCreator {
             public void subscribe(final ObservableEmitter<File> e) throws Exception {
                 OkHttpClient client = createClientWithAuthorization();
                 Request request = new Request.Builder()
-                        .url("http://api.cardservice.example".concat("/Account/QR"))
+                        .url(System.getProperty("idencard.api.base_url", "http://api.cardservice.example").concat("/Account/QR"))
                         .build();
 
                 client.newCall(request).enqueue(new Callback() {

@@ -736,7 +736,7 @@ public class AddCardCompanyFragment extends BaseFragment implements
         }
         for (CityResponseList c : CountryListHolder.getInstance().getCityList()) {
             if (c.getCityName().equals(spinnerCity)) {
-                selectedCity = c.getStateId();
+                selectedCity = c.getCityId();
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package com.app.idencard.ui.my_card.edit_card_1_3.Personal_Info_Response;
 
+import com.app.idencard.domain.networking.bodies.businesscard.Company_info;
+import com.app.idencard.domain.networking.bodies.businesscard.Contact_info;
 import com.google.gson.annotations.SerializedName;
 
 /**
