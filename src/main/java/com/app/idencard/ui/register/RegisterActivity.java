@@ -12,6 +12,7 @@ import com.app.idencard.BaseActivity;
 import com.app.idencard.R;
 import com.app.idencard.common.App;
 import com.app.idencard.common.ConnectivityReceiver;
+import com.app.idencard.ui.connections.list.MyAdapter;
 import com.app.idencard.ui.connections.list.NonSwipeableViewPager;
 import com.app.idencard.utils.ActivityUtils;
 import com.app.idencard.utils.DisplaySnackMessage;
@@ -88,7 +89,7 @@ public class RegisterActivity extends BaseActivity implements ConnectivityReceiv
     }
 
     private void setupViewPager() {
-        MyRegisterAdapter adapter = new MyRegisterAdapter(getSupportFragmentManager());
+        MyAdapter adapter = new MyAdapter(getSupportFragmentManager());
 
         registerFragment = (RegisterFragment) RegisterFragment.newInstance();
         // Each page gets its own RegisterPresenter, with that fragment as its view.

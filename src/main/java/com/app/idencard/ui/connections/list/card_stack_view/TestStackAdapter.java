@@ -701,7 +701,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                         int textColor = Color.parseColor(mCurrentCardTheme.getForeGroundColor());
                         // Sets the foreground colour across the whole card, so the steps after it
                         // must come later to keep their own colours.
-                        typefaceClassForAdapter.recursiveLoopChildrenTextColor((View) root_layout, textColor);
+                        typefaceClassForAdapter.recursiveLoopChildrenTextColor(root_layout, textColor);
                         // The save button is reset to dark blue after the pass above, so the theme
                         // colour does not replace it.
                         int colorDarkBlue = ((TextView) root_layout.findViewById(R.id.savetxt)).getResources().getColor(R.color.colorDarkBlue);
