@@ -1,0 +1,159 @@
+package com.app.idencard;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.idencard.domain.networking.password_encryption.AESCrypt;
+import com.app.idencard.ui.splash.SplashActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Runs the app as Android starts it (the Application from the manifest, then the launcher), under Robolectric,
+ * against the backend stand-in from stubs/, which one JVM starts once on a loopback port.
+ */
+public final class AppRun {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private AppRun() {
+    }
+
+    /** The base URL of the backend stand-in; the app reaches it through the idencard.api.base_url setting. */
+    public static synchronized String backend() {
+        String url = System.getProperty("idencard.api.base_url");
+        if (url == null) {
+            try {
+                url = new BackendServer().start(0).getBaseUrl();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("idencard.api.base_url", url);
+        }
+        return url;
+    }
+
+    /** Starts the launcher activity, lets the splash delay pass and returns the screen it opens. */
+    public static Activity start() {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // as on a device, where shared storage is there at start
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        return next();
+    }
+
+    /**
+     * Opens the activity that the app started last and returns it (the splash screen starts the next one twice,
+     * each with a new, cleared task, so the last one is what shows).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        Intent intent = null;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = started;
+        }
+        assertNotNull("no activity was started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is due on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main thread run, and the network answer, until the condition holds (10 s at most). */
+    public static void waitUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+                if (Boolean.TRUE.equals(condition.call())) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        fail("timed out waiting for: " + what);
+    }
+
+    /** Waits until the app starts an activity, then opens it. */
+    public static <T extends Activity> T waitForNext() {
+        final Application app = RuntimeEnvironment.getApplication();
+        waitUntil("an activity to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view to click", view);
+        view.performClick();
+        idle();
+    }
+
+    /** An account made on the server as the register screen makes it, with its email verified. */
+    public static void account(String email, String password, String fullName) {
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("email_address", email);
+            body.addProperty("password", AESCrypt.encrypt(password));
+            body.addProperty("full_name", fullName);
+            body.addProperty("signupform", "2");
+            body.addProperty("country", 101);
+            call("/Account/register", RequestBody.create(MediaType.parse("application/json"), body.toString()));
+            JsonArray mails = new JsonParser().parse(call("/dev/mailbox?to=" + email, null)).getAsJsonArray();
+            String link = mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
+            call(link.substring(link.indexOf("/link?")), null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String call(String path, RequestBody body) throws IOException {
+        Request.Builder request = new Request.Builder().url(backend() + path);
+        if (body != null) request.post(body);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
