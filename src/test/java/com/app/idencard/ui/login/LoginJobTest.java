@@ -3,17 +3,23 @@ package com.app.idencard.ui.login;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.ui.MainActivity;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -31,5 +37,9 @@ public class LoginJobTest {
         MainActivity main = AppRun.waitForNext();
         assertFalse(RealmObjectHolder.newInstance().getAuthroizationToken().isEmpty());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment"));
+        // the first visit to My card shows its hint
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof TapTargetView);
     }
 }
