@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.loopeer.cardstack.CardStackView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +58,12 @@ public class WalletsJobTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final String PASSWORD = "Secret#123";
 
-    /** Each test starts as a fresh install would: nothing stored, no wallet just made. */
+    /**
+     * Each test starts as a fresh install would, and leaves none of its state to the next test class: nothing
+     * stored (the Realm stand-in's store outlives a test), no wallet just made.
+     */
     @Before
+    @After
     public void freshStart() {
         Realm.deleteRealm(AppUtils.getRealmConfig());
         Constants.Strings.createdGroupId = "";
