@@ -1,0 +1,165 @@
+package com.app.idencard.ui.my_card.fullCard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.ui.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullCardJobTest {
+
+    private static final String PASSWORD = "Secret#123";
+
+    @Test
+    public void j13DoubleTapShowsTheFullCardWithItsLinks() {
+        MainActivity main = logInWithCard("full.card@example.com");
+        View full = openFullCard(main).getView();
+
+        assertEquals("Ann Lee", text(full, R.id.name_scroll));
+        assertEquals("Sales Lead", text(full, R.id.designation_an_company));
+        assertEquals("Acme Inc", text(full, R.id.company));
+        RecyclerView rows = full.findViewById(R.id.single_recyclerview);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tapRow(rows, "Mobile");
+        Intent dial = startedIntent();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550100", dial.getDataString());
+        tapRow(rows, "Telephone");
+        assertEquals("tel:+15550111", startedIntent().getDataString());
+        tapRow(rows, "Email");
+        assertEquals("mailto:ann@acme.example", startedIntent().getDataString());
+        tapRow(rows, "Website");
+        Intent web = startedIntent();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://www.acme.example", web.getDataString());
+        tapSocialIcon(rows);
+        assertEquals("https://www.twitter.com/annlee", startedIntent().getDataString());
+    }
+
+    // ---- helpers ----
+
+    private static MainActivity logInWithCard(String email) {
+        AppRun.account(email, PASSWORD, "Ann Lee");
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", "Ann Lee");
+        personal.addProperty("job_title", "Sales Lead");
+        personal.addProperty("mobile", "+15550100");
+        personal.addProperty("business_email_address", "ann@acme.example");
+        personal.addProperty("office_address", "1 Main St");
+        personal.addProperty("location", "Springfield");
+        JsonArray social = new JsonArray();
+        JsonObject twitter = new JsonObject();
+        twitter.addProperty("SocialId", 2);
+        twitter.addProperty("SocialValue", "annlee");
+        social.add(twitter);
+        personal.add("social_info", social);
+        JsonObject company = new JsonObject();
+        company.addProperty("name", "Acme Inc");
+        company.addProperty("website", "www.acme.example");
+        company.addProperty("email_address", "info@acme.example");
+        company.addProperty("telephone", "+15550111");
+        company.addProperty("address", "1 Main St, Springfield");
+        AppRun.card(email, PASSWORD, personal, company);
+        // the tips of a tab's first visit are seen already: the TapTargetView the build has needs androidx
+        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
+                .putBoolean("mycard", true).commit();
+        return AppRun.logIn(email, PASSWORD);
+    }
+
+    /** Double-taps My card's QR side, as the user does, and waits for the full card. */
+    private static Fragment openFullCard(MainActivity main) {
+        final Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
+        AppRun.waitUntil("the QR side of my card", () -> shown(holder, "CardQRFragment"));
+        View qr = holder.getChildFragmentManager().findFragmentByTag("CardQRFragment").getView();
+        long t = SystemClock.uptimeMillis();
+        qr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        qr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppRun.waitUntil("the full card", () -> shown(holder, "FullCardFragment")
+                && ((RecyclerView) holder.getChildFragmentManager().findFragmentByTag("FullCardFragment").getView()
+                .findViewById(R.id.single_recyclerview)).getChildCount() > 0);
+        return holder.getChildFragmentManager().findFragmentByTag("FullCardFragment");
+    }
+
+    private static boolean shown(Fragment holder, String tag) {
+        Fragment f = holder.getChildFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isResumed() && f.getView() != null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the card to the row with this label, as the user does, and taps its value. */
+    private static void tapRow(RecyclerView rows, String label) {
+        List<String> seen = new ArrayList<String>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rowAt(rows, i);
+            TextView type = row.findViewById(R.id.type);
+            if (type == null) type = row.findViewById(R.id.textview_type);
+            if (type == null) continue;
+            seen.add(type.getText().toString());
+            if (label.equals(type.getText().toString())) {
+                View value = row.findViewById(R.id.value);
+                if (value == null) value = row.findViewById(R.id.textview_value);
+                value.performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label + " among " + seen);
+    }
+
+    private static View rowAt(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        final RecyclerView list = rows;
+        final int at = position;
+        AppRun.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(at) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the first social network icon in the card's carousel. */
+    private static void tapSocialIcon(RecyclerView rows) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView carousel = rowAt(rows, i).findViewById(R.id.list_horizontal);
+            if (carousel != null && carousel.getChildCount() > 0) {
+                carousel.getChildAt(0).findViewById(R.id.item_view_holder_circular_imageview_social_icon).performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no social icons on the card");
+    }
+
+    private static Intent startedIntent() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was opened", intent);
+        return intent;
+    }
+}
