@@ -174,18 +174,34 @@ public final class AppRun {
      */
     public static void card(String email, String password, JsonObject personal, JsonObject company) {
         try {
-            RequestBody form = new FormBody.Builder().add("user_name", email)
-                    .add("password", AESCrypt.encrypt(password)).build();
-            String token;
-            try (Response response = HTTP.newCall(new Request.Builder().url(backend() + "/Account/login").post(form)
-                    .build()).execute()) {
-                token = response.header("authorization-token");
-            }
+            String token = token(email, password);
             MediaType json = MediaType.parse("application/json");
             call("/Account/personal_info", RequestBody.create(json, personal.toString()), token);
             call("/account/company_info", RequestBody.create(json, company.toString()), token);
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the account's vanity URL on the server as the vanity URL screen does. */
+    public static void vanity(String email, String password, String value) {
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("VanityValue", value);
+            body.addProperty("vanityurl", "");
+            call("/account/checkvanity", RequestBody.create(MediaType.parse("application/json"), body.toString()),
+                    token(email, password));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token(String email, String password) throws Exception {
+        RequestBody form = new FormBody.Builder().add("user_name", email)
+                .add("password", AESCrypt.encrypt(password)).build();
+        try (Response response = HTTP.newCall(new Request.Builder().url(backend() + "/Account/login").post(form)
+                .build()).execute()) {
+            return response.header("authorization-token");
         }
     }
 

@@ -8,31 +8,59 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.domain.RealmObjectHolder;
+import com.app.idencard.domain.models.BusinessCard;
+import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.util.LinkProperties;
+import io.realm.Realm;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FullCardJobTest.BranchLinkStandIn.class, instrumentedPackages = "io.branch.indexing")
 public class FullCardJobTest {
 
     private static final String PASSWORD = "Secret#123";
+
+    /** The store outlives a test in this JVM: each test starts as a fresh install, with the last one's screens gone. */
+    @Before
+    public void freshInstall() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
+        Realm left = Realm.getDefaultInstance();
+        for (int n = Realm.getLocalInstanceCount(AppUtils.getRealmConfig()); n > 0; n--) left.close();
+    }
 
     @Test
     public void j13DoubleTapShowsTheFullCardWithItsLinks() {
@@ -61,9 +89,90 @@ public class FullCardJobTest {
         assertEquals("https://www.twitter.com/annlee", startedIntent().getDataString());
     }
 
+    @Test
+    public void j14ShareCardSendsTheCardsLink() {
+        MainActivity main = logInWithCard("share.card@example.com");
+        Fragment full = openFullCard(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        chooseFromMenu(full, R.id.my_card_menu_share_card);
+
+        Intent share = startedIntent();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        RealmObjectHolder store = RealmObjectHolder.newInstance();
+        BusinessCard card = store.getBusinessCardById(store.getBusinessCardId());
+        assertTrue(text, text.startsWith("Ann Lee "));
+        assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + card.getId() + "/"
+                + card.getPersonalInfo().getQRCode()));
+    }
+
+    @Test
+    public void j14ShareCardSendsTheVanityUrlWhenOneIsSet() {
+        MainActivity main = logInWithCard("vanity.card@example.com", "annlee");
+        Fragment full = openFullCard(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        chooseFromMenu(full, R.id.my_card_menu_share_card);
+
+        String text = startedIntent().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("\nhttps://vanity-links.example/annlee"));
+    }
+
+    @Test
+    public void j15SaveCardWritesTheCardAsAnImage() {
+        MainActivity main = logInWithCard("save.card@example.com");
+        Fragment full = openFullCard(main);
+
+        chooseFromMenu(full, R.id.my_card_menu_save_card);
+
+        File[] saved = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SavedCards").listFiles();
+        assertNotNull("nothing saved", saved);
+        assertEquals(1, saved.length);
+        String accountId = RealmObjectHolder.newInstance().getAccountId();
+        assertTrue(saved[0].getName(), saved[0].getName().matches(accountId + "_\\d+\\.png"));
+        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
+        assertNotNull("not an image", image);
+        assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
+        assertShown(main, "Card saved successfully");
+    }
+
     // ---- helpers ----
 
+    /**
+     * Branch's link service is outside: its link for a card is a plain stand-in made from what the app put in the
+     * link's content (the card's id and QR code).
+     */
+    @Implements(BranchUniversalObject.class)
+    public static class BranchLinkStandIn {
+        static final String LINK = "https://idencard.app.link/";
+
+        @RealObject
+        private BranchUniversalObject buo;
+
+        @Implementation
+        protected String getShortUrl(Context context, LinkProperties properties) {
+            return LINK + buo.getContentMetadata().getCustomMetadata().get("mId") + "/"
+                    + buo.getContentMetadata().getCustomMetadata().get("qrCode");
+        }
+    }
+
+    /** Opens the full card's menu and picks an item, as the user does. */
+    private static void chooseFromMenu(Fragment full, int item) {
+        full.getView().findViewById(R.id.shareMenu).performClick();
+        AppRun.idle();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("no menu", menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        AppRun.idle();
+    }
+
     private static MainActivity logInWithCard(String email) {
+        return logInWithCard(email, null);
+    }
+
+    private static MainActivity logInWithCard(String email, String vanity) {
         AppRun.account(email, PASSWORD, "Ann Lee");
         JsonObject personal = new JsonObject();
         personal.addProperty("name", "Ann Lee");
@@ -85,6 +194,7 @@ public class FullCardJobTest {
         company.addProperty("telephone", "+15550111");
         company.addProperty("address", "1 Main St, Springfield");
         AppRun.card(email, PASSWORD, personal, company);
+        if (vanity != null) AppRun.vanity(email, PASSWORD, vanity);
         // the tips of a tab's first visit are seen already: the TapTargetView the build has needs androidx
         RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
                 .putBoolean("mycard", true).commit();
@@ -155,6 +265,20 @@ public class FullCardJobTest {
             }
         }
         throw new AssertionError("no social icons on the card");
+    }
+
+    /** Fails unless a text on the screen reads so (a snackbar, say). */
+    private static void assertShown(MainActivity main, String text) {
+        List<View> views = new ArrayList<View>();
+        views.add(main.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return;
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+            }
+        }
+        throw new AssertionError("not shown: " + text);
     }
 
     private static Intent startedIntent() {
