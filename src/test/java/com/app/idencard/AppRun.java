@@ -196,6 +196,16 @@ public final class AppRun {
         }
     }
 
+    /** The account's own card as the server keeps it (what /Account/businesscard answers). */
+    public static JsonObject myCardOnServer(String email, String password) {
+        try {
+            return new JsonParser().parse(call("/Account/businesscard", RequestBody.create(null, new byte[0]),
+                    token(email, password))).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String token(String email, String password) throws Exception {
         RequestBody form = new FormBody.Builder().add("user_name", email)
                 .add("password", AESCrypt.encrypt(password)).build();

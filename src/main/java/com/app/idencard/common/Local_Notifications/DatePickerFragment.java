@@ -33,10 +33,15 @@ public class DatePickerFragment extends DialogFragment
         int mm = calendar.get(Calendar.MONTH);
         int dd = calendar.get(Calendar.DAY_OF_MONTH);
 
-        // Starts on today; earlier days can't be picked, as a reminder lies in the future.
+        // Starts on today; earlier days can't be picked, as a reminder lies in the future. The
+        // limit is the start of today: the calendar of this theme holds the shown day at its
+        // start, and a limit later that day makes it throw ("fromDate does not precede toDate").
         DatePickerDialog dpd = new DatePickerDialog(getActivity(),
                 DatePickerDialog.THEME_HOLO_LIGHT, this, yy, mm, dd);
-        dpd.getDatePicker().setMinDate(calendar.getTimeInMillis() - 1000);
+        Calendar today = Calendar.getInstance();
+        today.clear();
+        today.set(yy, mm, dd);
+        dpd.getDatePicker().setMinDate(today.getTimeInMillis());
         return dpd;
     }
 

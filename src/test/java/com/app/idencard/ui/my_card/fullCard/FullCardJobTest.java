@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +24,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -38,6 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import io.branch.indexing.BranchUniversalObject;
@@ -46,7 +56,9 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FullCardJobTest.BranchLinkStandIn.class, instrumentedPackages = "io.branch.indexing")
@@ -136,6 +148,55 @@ public class FullCardJobTest {
         assertNotNull("not an image", image);
         assertTrue(image.getWidth() > 0 && image.getHeight() > 0);
         assertShown(main, "Card saved successfully");
+    }
+
+    @Test
+    public void j16NoteWithAReminderIsSavedAndTheReminderFires() {
+        MainActivity main = logInWithCard("note.card@example.com");
+        Fragment full = openFullCard(main);
+
+        full.getView().findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Ann about the offer");
+        // a custom reminder: tomorrow, at the time the time picker offers (now)
+        note.findViewById(R.id.confirm_card_back_radio_button_custom).performClick();
+        AppRun.idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
+                tomorrow.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        note.findViewById(R.id.Yes).performClick();
+
+        AppRun.waitUntil("the note to be saved", () -> !note.isShowing());
+        assertShown(main, "Note saved successfully");
+        RealmObjectHolder store = RealmObjectHolder.newInstance();
+        BusinessCard card = store.getBusinessCardById(store.getBusinessCardId());
+        assertEquals("Call Ann about the offer", card.getNotes());
+        Calendar remindAt = Calendar.getInstance();
+        remindAt.setTime(card.getCommentsSelectedDate());
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), remindAt.get(Calendar.DAY_OF_YEAR));
+        assertEquals("Call Ann about the offer", AppRun.myCardOnServer("note.card@example.com", PASSWORD)
+                .get("Notes").getAsString());
+
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertNotNull("no reminder scheduled", alarm);
+        long in = alarm.getTriggerAtMs() - SystemClock.elapsedRealtime();
+        assertTrue("reminder in " + in + " ms", in > TimeUnit.HOURS.toMillis(23) && in <= TimeUnit.HOURS.toMillis(24));
+        shadowOf(alarms).fireAlarm(alarm);
+        AppRun.idle();
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Call Ann about the offer",
+                shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     // ---- helpers ----
