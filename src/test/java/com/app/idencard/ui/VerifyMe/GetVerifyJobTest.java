@@ -2,7 +2,6 @@ package com.app.idencard.ui.VerifyMe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,9 +34,12 @@ public class GetVerifyJobTest {
 
     private static final String PASSWORD = "Secret#123";
 
+    /** The store outlives a test in this JVM: each test starts as a fresh install, with the last one's screens gone. */
     @Before
     public void freshInstall() {
         Realm.deleteRealm(AppUtils.getRealmConfig());
+        Realm left = Realm.getDefaultInstance();
+        for (int n = Realm.getLocalInstanceCount(AppUtils.getRealmConfig()); n > 0; n--) left.close();
     }
 
     @Test

@@ -82,6 +82,7 @@ public class FullCardJobTest {
         assertEquals("Ann Lee", text(full, R.id.name_scroll));
         assertEquals("Sales Lead", text(full, R.id.designation_an_company));
         assertEquals("Acme Inc", text(full, R.id.company));
+        assertEquals("Springfield", text(full, R.id.card_created_location));
         RecyclerView rows = full.findViewById(R.id.single_recyclerview);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -113,11 +114,10 @@ public class FullCardJobTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        RealmObjectHolder store = RealmObjectHolder.newInstance();
-        BusinessCard card = store.getBusinessCardById(store.getBusinessCardId());
+        JsonObject card = AppRun.myCardOnServer("share.card@example.com", PASSWORD);
         assertTrue(text, text.startsWith("Ann Lee "));
-        assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + card.getId() + "/"
-                + card.getPersonalInfo().getQRCode()));
+        assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + card.get("id").getAsString() + "/"
+                + card.getAsJsonObject("personal_info").get("QRCode").getAsString()));
     }
 
     @Test
