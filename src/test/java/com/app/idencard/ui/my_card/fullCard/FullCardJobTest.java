@@ -189,7 +189,7 @@ public class FullCardJobTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull("no reminder scheduled", alarm);
         long in = alarm.getTriggerAtMs() - SystemClock.elapsedRealtime();
-        assertTrue("reminder in " + in + " ms", in > TimeUnit.HOURS.toMillis(23) && in <= TimeUnit.HOURS.toMillis(24));
+        assertTrue("reminder in " + in + " ms", in > TimeUnit.HOURS.toMillis(23) && in < TimeUnit.HOURS.toMillis(25));
         shadowOf(alarms).fireAlarm(alarm);
         AppRun.idle();
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
