@@ -29,6 +29,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -141,16 +142,86 @@ public final class AppRun {
             body.addProperty("signupform", "2");
             body.addProperty("country", 101);
             call("/Account/register", RequestBody.create(MediaType.parse("application/json"), body.toString()));
-            JsonArray mails = new JsonParser().parse(call("/dev/mailbox?to=" + email, null)).getAsJsonArray();
-            String link = mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
-            call(link.substring(link.indexOf("/link?")), null);
+            openMailLink(email);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Opens the link of the last mail the server sent to this address, as its reader does. */
+    public static void openMailLink(String to) {
+        try {
+            JsonArray mails = new JsonParser().parse(call("/dev/mailbox?to=" + to, null)).getAsJsonArray();
+            String link = mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
+            call(link.substring(link.indexOf("/link?")), null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in through the login screen of a started app, as a user does, and returns the screen it opens. */
+    public static <T extends Activity> T logIn(String email, String password) {
+        Activity login = start();
+        type(login, R.id.login_edit_text_email, email);
+        type(login, R.id.login_edit_text_password, password);
+        click(login, R.id.login_button_email_password_login);
+        return waitForNext();
+    }
+
+    /**
+     * Fills an account's card on the server as the card screens send it (personal and company info as JSON), so a
+     * chain can start from a made card.
+     */
+    public static void card(String email, String password, JsonObject personal, JsonObject company) {
+        try {
+            String token = token(email, password);
+            MediaType json = MediaType.parse("application/json");
+            call("/Account/personal_info", RequestBody.create(json, personal.toString()), token);
+            call("/account/company_info", RequestBody.create(json, company.toString()), token);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the account's vanity URL on the server as the vanity URL screen does. */
+    public static void vanity(String email, String password, String value) {
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("VanityValue", value);
+            body.addProperty("vanityurl", "");
+            call("/account/checkvanity", RequestBody.create(MediaType.parse("application/json"), body.toString()),
+                    token(email, password));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The account's own card as the server keeps it (what /Account/businesscard answers). */
+    public static JsonObject myCardOnServer(String email, String password) {
+        try {
+            return new JsonParser().parse(call("/Account/businesscard", RequestBody.create(null, new byte[0]),
+                    token(email, password))).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token(String email, String password) throws Exception {
+        RequestBody form = new FormBody.Builder().add("user_name", email)
+                .add("password", AESCrypt.encrypt(password)).build();
+        try (Response response = HTTP.newCall(new Request.Builder().url(backend() + "/Account/login").post(form)
+                .build()).execute()) {
+            return response.header("authorization-token");
+        }
+    }
+
     private static String call(String path, RequestBody body) throws IOException {
+        return call(path, body, null);
+    }
+
+    private static String call(String path, RequestBody body, String token) throws IOException {
         Request.Builder request = new Request.Builder().url(backend() + path);
+        if (token != null) request.header("Authorization", token);
         if (body != null) request.post(body);
         try (Response response = HTTP.newCall(request.build()).execute()) {
             return response.body().string();
