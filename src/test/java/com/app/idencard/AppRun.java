@@ -141,10 +141,32 @@ public final class AppRun {
             body.addProperty("signupform", "2");
             body.addProperty("country", 101);
             call("/Account/register", RequestBody.create(MediaType.parse("application/json"), body.toString()));
-            JsonArray mails = new JsonParser().parse(call("/dev/mailbox?to=" + email, null)).getAsJsonArray();
-            String link = mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
-            call(link.substring(link.indexOf("/link?")), null);
+            follow(lastLink(email));
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The mails the server sent to the address, oldest first. */
+    public static JsonArray mails(String to) {
+        try {
+            return new JsonParser().parse(call("/dev/mailbox?to=" + to, null)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The link of the last mail the server sent to the address. */
+    public static String lastLink(String to) {
+        JsonArray mails = mails(to);
+        return mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
+    }
+
+    /** Opens a link from a mail, as the user's browser would. */
+    public static void follow(String link) {
+        try {
+            call(link.substring(link.indexOf("/link?")), null);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

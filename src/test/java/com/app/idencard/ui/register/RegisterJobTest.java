@@ -1,0 +1,73 @@
+package com.app.idencard.ui.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.ui.email_verify_after_register.EmailVerifiyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobTest {
+
+    @Test
+    public void j04RegisterInTwoStepsRefusesAnEmptyNameThenOpensEmailVerification() {
+        RegisterActivity register = openRegister();
+
+        register.registerFragment.getView().findViewById(R.id.register_button_register).performClick();
+        AppRun.idle();
+        assertNotNull(register.registerFragment.mFirstNameEditText.getError());
+        assertEquals(0, register.mViewPager.getCurrentItem());
+
+        EmailVerifiyActivity verify = register(register, "Cara Dee", "India", "cara@example.com", "Secret#123");
+
+        TextView msg = verify.findViewById(R.id.msg);
+        assertTrue(msg.getText().toString().contains("cara@example.com"));
+        assertEquals(1, AppRun.mails("cara@example.com").size());
+    }
+
+    /** Opens the register screen from the login screen of a first start. */
+    public static RegisterActivity openRegister() {
+        Activity login = AppRun.start();
+        AppRun.click(login, R.id.login_text_view_register);
+        return AppRun.next();
+    }
+
+    /** Fills both steps of the register screen, picking the country from its list, and finishes. */
+    public static EmailVerifiyActivity register(RegisterActivity register, String name, String country, String email, String password) {
+        RegisterFragment step1 = register.registerFragment;
+        step1.mFirstNameEditText.setText(name);
+        step1.getCountryName().performClick();
+        AppRun.waitUntil("the country list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.spinner_dialog_list);
+        shadowOf(list).populateItems();
+        List<String> items = ((RegisterFragment) step1).countries;
+        list.performItemClick(null, items.indexOf(country), 0);
+        AppRun.idle();
+        step1.getView().findViewById(R.id.register_button_register).performClick();
+        AppRun.idle();
+        assertEquals(1, register.mViewPager.getCurrentItem());
+
+        android.view.View step2 = register.screen2Fragment.getView();
+        ((TextView) step2.findViewById(R.id.register_edit_text_email)).setText(email);
+        ((TextView) step2.findViewById(R.id.register_edit_text_password)).setText(password);
+        ((TextView) step2.findViewById(R.id.register_edit_text_password_re_enter)).setText(password);
+        step2.findViewById(R.id.register_button_register).performClick();
+        return AppRun.waitForNext();
+    }
+}
