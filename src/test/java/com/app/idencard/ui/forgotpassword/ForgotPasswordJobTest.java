@@ -1,0 +1,38 @@
+package com.app.idencard.ui.forgotpassword;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordJobTest {
+
+    @Test
+    public void j06ForgottenPasswordSendsTheResetLinkAndReturnsToLogin() {
+        AppRun.account("eve@example.com", "Secret#123", "Eve Moss");
+        Activity login = AppRun.start();
+        AppRun.click(login, R.id.login_text_view_forgot_password);
+        ForgotPasswordActivity forgot = AppRun.next();
+
+        AppRun.type(forgot, R.id.forgot_password_edt, "eve@example.com");
+        AppRun.click(forgot, R.id.reset_password);
+        Activity again = AppRun.waitForNext();
+        assertTrue(again instanceof LoginActivity);
+
+        // the mail's link lets the next password signed in with become the new one
+        AppRun.follow(AppRun.lastLink("eve@example.com"));
+        AppRun.type(again, R.id.login_edit_text_email, "eve@example.com");
+        AppRun.type(again, R.id.login_edit_text_password, "NewSecret#456");
+        AppRun.click(again, R.id.login_button_email_password_login);
+        assertTrue(AppRun.waitForNext() instanceof MainActivity);
+    }
+}
