@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.splash.SplashActivity;
+import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +30,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import io.realm.Realm;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,6 +66,8 @@ public final class AppRun {
     /** Starts the launcher activity, lets the splash delay pass and returns the screen it opens. */
     public static Activity start() {
         backend();
+        // a fresh install: the Realm stand-in keeps its objects for as long as the JVM runs
+        Realm.deleteRealm(AppUtils.getRealmConfig());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // as on a device, where shared storage is there at start
@@ -141,38 +146,60 @@ public final class AppRun {
             body.addProperty("signupform", "2");
             body.addProperty("country", 101);
             call("/Account/register", RequestBody.create(MediaType.parse("application/json"), body.toString()));
-            follow(lastLink(email));
+            openMailLink(email);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The mails the server sent to the address, oldest first. */
-    public static JsonArray mails(String to) {
+    /** Opens the link of the last mail the server sent to this address, as its reader does. */
+    public static void openMailLink(String to) {
         try {
-            return new JsonParser().parse(call("/dev/mailbox?to=" + to, null)).getAsJsonArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The link of the last mail the server sent to the address. */
-    public static String lastLink(String to) {
-        JsonArray mails = mails(to);
-        return mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
-    }
-
-    /** Opens a link from a mail, as the user's browser would. */
-    public static void follow(String link) {
-        try {
+            JsonArray mails = new JsonParser().parse(call("/dev/mailbox?to=" + to, null)).getAsJsonArray();
+            String link = mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
             call(link.substring(link.indexOf("/link?")), null);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Logs in through the login screen of a started app, as a user does, and returns the screen it opens. */
+    public static <T extends Activity> T logIn(String email, String password) {
+        Activity login = start();
+        type(login, R.id.login_edit_text_email, email);
+        type(login, R.id.login_edit_text_password, password);
+        click(login, R.id.login_button_email_password_login);
+        return waitForNext();
+    }
+
+    /**
+     * Fills an account's card on the server as the card screens send it (personal and company info as JSON), so a
+     * chain can start from a made card.
+     */
+    public static void card(String email, String password, JsonObject personal, JsonObject company) {
+        try {
+            RequestBody form = new FormBody.Builder().add("user_name", email)
+                    .add("password", AESCrypt.encrypt(password)).build();
+            String token;
+            try (Response response = HTTP.newCall(new Request.Builder().url(backend() + "/Account/login").post(form)
+                    .build()).execute()) {
+                token = response.header("authorization-token");
+            }
+            MediaType json = MediaType.parse("application/json");
+            call("/Account/personal_info", RequestBody.create(json, personal.toString()), token);
+            call("/account/company_info", RequestBody.create(json, company.toString()), token);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String call(String path, RequestBody body) throws IOException {
+        return call(path, body, null);
+    }
+
+    private static String call(String path, RequestBody body, String token) throws IOException {
         Request.Builder request = new Request.Builder().url(backend() + path);
+        if (token != null) request.header("Authorization", token);
         if (body != null) request.post(body);
         try (Response response = HTTP.newCall(request.build()).execute()) {
             return response.body().string();

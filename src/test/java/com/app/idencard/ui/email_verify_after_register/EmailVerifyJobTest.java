@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.Account;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.login.LoginActivity;
@@ -15,9 +16,6 @@ import com.app.idencard.ui.register.RegisterJobTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import io.realm.Realm;
-
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerifyJobTest {
 
@@ -26,7 +24,7 @@ public class EmailVerifyJobTest {
         EmailVerifiyActivity verify = RegisterJobTest.register(RegisterJobTest.openRegister(),
                 "Dan Fox", "India", "dan@example.com", "Secret#123");
 
-        AppRun.follow(AppRun.lastLink("dan@example.com"));
+        AppRun.openMailLink("dan@example.com");
         AppRun.click(verify, R.id.verify_me);
 
         LoginActivity login = AppRun.waitForNext();
@@ -35,7 +33,8 @@ public class EmailVerifyJobTest {
 
         AppRun.click(login, R.id.login_button_email_password_login);
         assertTrue(AppRun.waitForNext() instanceof MainActivity);
-        Account account = Realm.getDefaultInstance().where(Account.class).findFirst();
+        RealmObjectHolder store = RealmObjectHolder.newInstance();
+        Account account = store.getAccountById(store.getAccountId());
         assertEquals("Dan Fox", account.getFullName());
         assertEquals("India", account.getCountry());
     }

@@ -29,7 +29,7 @@ public class ForgotPasswordJobTest {
         assertTrue(again instanceof LoginActivity);
 
         // the mail's link lets the next password signed in with become the new one
-        AppRun.follow(AppRun.lastLink("eve@example.com"));
+        AppRun.openMailLink("eve@example.com");
         AppRun.type(again, R.id.login_edit_text_email, "eve@example.com");
         AppRun.type(again, R.id.login_edit_text_password, "NewSecret#456");
         AppRun.click(again, R.id.login_button_email_password_login);

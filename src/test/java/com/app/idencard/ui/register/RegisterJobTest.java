@@ -21,11 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 
     @Test
-    public void j04RegisterInTwoStepsRefusesAnEmptyNameThenOpensEmailVerification() {
+    public void j04RegisterInTwoStepsRefusesAnEmptyNameThenOpensEmailVerification() throws Exception {
         RegisterActivity register = openRegister();
 
         register.registerFragment.getView().findViewById(R.id.register_button_register).performClick();
@@ -37,7 +41,15 @@ public class RegisterJobTest {
 
         TextView msg = verify.findViewById(R.id.msg);
         assertTrue(msg.getText().toString().contains("cara@example.com"));
-        assertEquals(1, AppRun.mails("cara@example.com").size());
+        assertTrue(mailbox().contains("\"to\":\"cara@example.com\",\"subject\":\"Verify your email address\""));
+    }
+
+    /** What the server's mailbox holds. */
+    private static String mailbox() throws Exception {
+        Request request = new Request.Builder().url(AppRun.backend() + "/dev/mailbox").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** Opens the register screen from the login screen of a first start. */
