@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,14 +67,16 @@ public class RegisterJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.spinner_dialog_list);
         shadowOf(list).populateItems();
-        List<String> items = ((RegisterFragment) step1).countries;
-        list.performItemClick(null, items.indexOf(country), 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (country.equals(list.getAdapter().getItem(i))) list.performItemClick(list.getChildAt(i), i, i);
+        }
         AppRun.idle();
+        assertEquals(country, step1.getCountryName().getText().toString());
         step1.getView().findViewById(R.id.register_button_register).performClick();
         AppRun.idle();
         assertEquals(1, register.mViewPager.getCurrentItem());
 
-        android.view.View step2 = register.screen2Fragment.getView();
+        View step2 = register.screen2Fragment.getView();
         ((TextView) step2.findViewById(R.id.register_edit_text_email)).setText(email);
         ((TextView) step2.findViewById(R.id.register_edit_text_password)).setText(password);
         ((TextView) step2.findViewById(R.id.register_edit_text_password_re_enter)).setText(password);
