@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -27,6 +28,8 @@ public class Realm {
     }
 
     private static RealmConfiguration defaultConfiguration;
+    /** Where Realm keeps its files: the app's files directory, which Realm.init takes from the context. */
+    static File directory;
 
     /**
      * The open instance of each configuration on this thread.
@@ -62,9 +65,8 @@ public class Realm {
      * setDefaultConfiguration names another.
      */
     public static synchronized void init(Context context) {
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
+        directory = context.getFilesDir();
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

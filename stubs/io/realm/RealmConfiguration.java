@@ -1,7 +1,9 @@
 // Stand-in for io.realm.RealmConfiguration (Realm Java). It names the in-memory store that Realm
-// instances open; every configuration built here names the default one, as the file name
-// "default.realm" does in Realm.
+// instances open; every configuration built here names the default one, as the file
+// "default.realm" in the app's files directory does in Realm.
 package io.realm;
+
+import java.io.File;
 
 public class RealmConfiguration {
 
@@ -28,7 +30,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration("default.realm");
+            return new RealmConfiguration(new File(Realm.directory, "default.realm").getPath());
         }
     }
 }
