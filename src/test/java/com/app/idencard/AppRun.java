@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.splash.SplashActivity;
+import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +30,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import io.realm.Realm;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,6 +65,8 @@ public final class AppRun {
     /** Starts the launcher activity, lets the splash delay pass and returns the screen it opens. */
     public static Activity start() {
         backend();
+        // a fresh install: the Realm stand-in keeps its objects for as long as the JVM runs
+        Realm.deleteRealm(AppUtils.getRealmConfig());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // as on a device, where shared storage is there at start

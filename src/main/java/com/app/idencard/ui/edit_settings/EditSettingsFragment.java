@@ -146,6 +146,8 @@ public class EditSettingsFragment extends BaseFragment implements EditSettingsCo
         // not changed.
         maleButton.setEnabled(false);
         femaleButton.setEnabled(false);
+        // Keeps selectedGender on the gender that notifyDataSetChanged checks, so a save sends it back unchanged.
+        segmentedGroupMaleFemale.setOnCheckedChangeListener(this);
         // A null key listener stops keyboard edits to the email while the field can still take
         // focus.
         email_id_edt.setKeyListener(null);
@@ -176,7 +178,13 @@ public class EditSettingsFragment extends BaseFragment implements EditSettingsCo
         spinner_countries.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                // As on the register screen: the list is fetched once, and the presenter opens the
+                // picker through setSpinnerDialog when it arrives.
+                if (CountryListHolder.getInstance().getCountryList().size() == 0) {
+                    mPresenter.fetchCountryList();
+                } else {
+                    setSpinnerDialog();
+                }
             }
         });
 
@@ -327,7 +335,8 @@ public class EditSettingsFragment extends BaseFragment implements EditSettingsCo
         // If nothing differs from the stored data, the screen closes without contacting the
         // presenter.
         if (checkAnyChanges()) {
-            // The && chain stops at the first failing check, so only that field gets an error set.
+            // The && chain stops at the first failing check, so only that field gets an error set,
+            // and the screen stays open to show it.
             if(checkName(fullName)&&emailValid(email)&&mobileNumberValid(mobile)&&isCountryValid(country)) {
                 // countryId stays 0 when the chosen name matches no entry in the country list.
                 int countryId=0;
@@ -338,8 +347,6 @@ public class EditSettingsFragment extends BaseFragment implements EditSettingsCo
                     }
                 }
                 mPresenter.updateAccountInfo(fullName,email,mobile,selectedGender,countryId);
-            }else {
-                killCurrentFragment();
             }
         }else {
             killCurrentFragment();

@@ -1,0 +1,144 @@
+package com.app.idencard.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.domain.networking.password_encryption.AESCrypt;
+import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.WebPageActivity;
+import com.app.idencard.ui.change_password.ChangePasswordActivity;
+import com.app.idencard.ui.edit_settings.EditSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    /**
+     * Logs in as LoginJobTest does and opens tab 4, Settings. The tab hints count as seen: TapTargetView 1.13.3
+     * in the build needs AndroidX, which the build lacks, so showing one throws.
+     */
+    private static MainActivity settings(String email, String password) {
+        AppRun.account(email, password, "Ann Lee");
+        SharedPreferences.Editor seen = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("show_case", Context.MODE_PRIVATE).edit();
+        for (String tab : new String[]{"connects", "recent", "scan", "mycard", "settings"}) seen.putBoolean(tab, true);
+        seen.commit();
+        Activity login = AppRun.start();
+        AppRun.type(login, R.id.login_edit_text_email, email);
+        AppRun.type(login, R.id.login_edit_text_password, password);
+        AppRun.click(login, R.id.login_button_email_password_login);
+        MainActivity main = AppRun.waitForNext();
+        AppRun.click(main, R.id.tabs_settings_tab);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("SettingsHolderFragment"));
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String error(Activity activity, int id) {
+        CharSequence error = ((TextView) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** The HTTP status the server gives the login the app sends (wrong passwords are refused with 401). */
+    private static int serverLogin(String email, String password) throws Exception {
+        Request request = new Request.Builder().url(AppRun.backend() + "/Account/login")
+                .post(new FormBody.Builder().add("user_name", email).add("password", AESCrypt.encrypt(password)).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+
+    @Test
+    public void j36EditedAccountSettingsAreKeptAndShownAgainAndAnEmptyNameIsRefused() {
+        MainActivity main = settings("edit@example.com", "Secret#123");
+        AppRun.click(main, R.id.edit_account_settings_txt);
+        EditSettings edit = AppRun.next();
+        assertEquals("Ann Lee", text(edit, R.id.first_name_edt));
+        assertEquals("India", text(edit, R.id.spinner_countries));
+
+        AppRun.type(edit, R.id.first_name_edt, "");
+        AppRun.type(edit, R.id.mobile_number_edt, "+91 98765 43210");
+        AppRun.click(edit, R.id.save);
+        assertEquals(edit.getString(R.string.This_field_cannot_be_empty), error(edit, R.id.first_name_edt));
+        assertFalse(edit.isFinishing());
+
+        AppRun.type(edit, R.id.first_name_edt, "Ann Marie Lee");
+        AppRun.click(edit, R.id.spinner_countries);
+        AppRun.waitUntil("the country list", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_dialog_list) != null);
+        Dialog countries = ShadowDialog.getLatestDialog();
+        ListView list = countries.findViewById(R.id.spinner_dialog_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if ("Jordan".equals(list.getItemAtPosition(i))) shadowOf(list).performItemClick(i);
+        }
+        AppRun.idle();
+        assertEquals("Jordan", text(edit, R.id.spinner_countries));
+        AppRun.click(edit, R.id.save);
+        AppRun.waitUntil("the screen to close after saving", edit::isFinishing);
+
+        AppRun.click(main, R.id.edit_account_settings_txt);
+        EditSettings again = AppRun.next();
+        assertEquals("Ann Marie Lee", text(again, R.id.first_name_edt));
+        assertEquals("Jordan", text(again, R.id.spinner_countries));
+        assertEquals("+91 98765 43210", text(again, R.id.mobile_number_edt));
+    }
+
+    @Test
+    public void j37ChangedPasswordLogsInAndTheOldOneNoLongerAndAMismatchIsRefused() throws Exception {
+        MainActivity main = settings("pass@example.com", "Secret#123");
+        AppRun.click(main, R.id.change_password_txt);
+        ChangePasswordActivity change = AppRun.next();
+        AppRun.type(change, R.id.current_password, "Secret#123");
+        AppRun.type(change, R.id.new_password, "Better#456");
+        AppRun.type(change, R.id.confirm_password, "Better#465");
+        AppRun.click(change, R.id.save);
+        assertEquals(change.getString(R.string.Password_mismatch), error(change, R.id.confirm_password));
+        assertEquals(200, serverLogin("pass@example.com", "Secret#123"));
+
+        AppRun.type(change, R.id.confirm_password, "Better#456");
+        AppRun.click(change, R.id.save);
+        AppRun.waitUntil("the screen to close after the change", change::isFinishing);
+        assertEquals(401, serverLogin("pass@example.com", "Secret#123"));
+        assertEquals(200, serverLogin("pass@example.com", "Better#456"));
+    }
+
+    @Test
+    public void j41HelpContactUsAndCompanyLoginOpenTheirPages() {
+        MainActivity main = settings("web@example.com", "Secret#123");
+        int[] items = {R.id.help_txt, R.id.contact_us_txt, R.id.company_login_settings};
+        String[] pages = {"https://cards.example/FAQ", "https://cards.example/ContactUs",
+                "https://cards.example/Account/login"};
+        for (int i = 0; i < items.length; i++) {
+            AppRun.click(main, items[i]);
+            WebPageActivity page = AppRun.next();
+            assertEquals(pages[i], shadowOf((WebView) page.findViewById(R.id.web_page_web_view)).getLastLoadedUrl());
+        }
+    }
+}
