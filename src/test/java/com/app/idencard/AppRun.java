@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.Snackbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
+import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.splash.SplashActivity;
 import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonArray;
@@ -76,6 +82,26 @@ public final class AppRun {
         return next();
     }
 
+    /** Starts the app and logs in on its login screen, as LoginJobTest does; returns the main screen it opens. */
+    public static MainActivity logIn(String email, String password) {
+        Activity login = start();
+        type(login, R.id.login_edit_text_email, email);
+        type(login, R.id.login_edit_text_password, password);
+        click(login, R.id.login_button_email_password_login);
+        return waitForNext();
+    }
+
+    /**
+     * Marks the first-use tab hints as seen, so that no tab shows one: TapTargetView 1.13.3 in the build is made
+     * for AndroidX, which the build lacks, and throws when a hint shows.
+     */
+    public static void hintsSeen() {
+        SharedPreferences.Editor seen = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("show_case", Context.MODE_PRIVATE).edit();
+        for (String tab : new String[]{"connects", "recent", "scan", "mycard", "settings"}) seen.putBoolean(tab, true);
+        seen.commit();
+    }
+
     /**
      * Opens the activity that the app started last and returns it (the splash screen starts the next one twice,
      * each with a new, cleared task, so the last one is what shows).
@@ -133,6 +159,28 @@ public final class AppRun {
         assertNotNull("no view to click", view);
         view.performClick();
         idle();
+    }
+
+    /** The snackbar last shown on the screen (its message is the first TextView in it), or null. */
+    public static Snackbar.SnackbarLayout snackbar(Activity activity) {
+        return lastSnackbar(activity.getWindow().getDecorView());
+    }
+
+    private static Snackbar.SnackbarLayout lastSnackbar(View view) {
+        Snackbar.SnackbarLayout found = view instanceof Snackbar.SnackbarLayout ? (Snackbar.SnackbarLayout) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Snackbar.SnackbarLayout inner = lastSnackbar(((ViewGroup) view).getChildAt(i));
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
+    }
+
+    /** The message of the snackbar last shown on the screen, or null. */
+    public static String snackbarText(Activity activity) {
+        Snackbar.SnackbarLayout bar = snackbar(activity);
+        return bar == null ? null : ((TextView) bar.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
     }
 
     /** An account made on the server as the register screen makes it, with its email verified. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,21 +34,11 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    /**
-     * Logs in as LoginJobTest does and opens tab 4, Settings. The tab hints count as seen: TapTargetView 1.13.3
-     * in the build needs AndroidX, which the build lacks, so showing one throws.
-     */
+    /** Logs in and opens tab 4, Settings. */
     private static MainActivity settings(String email, String password) {
         AppRun.account(email, password, "Ann Lee");
-        SharedPreferences.Editor seen = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("show_case", Context.MODE_PRIVATE).edit();
-        for (String tab : new String[]{"connects", "recent", "scan", "mycard", "settings"}) seen.putBoolean(tab, true);
-        seen.commit();
-        Activity login = AppRun.start();
-        AppRun.type(login, R.id.login_edit_text_email, email);
-        AppRun.type(login, R.id.login_edit_text_password, password);
-        AppRun.click(login, R.id.login_button_email_password_login);
-        MainActivity main = AppRun.waitForNext();
+        AppRun.hintsSeen();
+        MainActivity main = AppRun.logIn(email, password);
         AppRun.click(main, R.id.tabs_settings_tab);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("SettingsHolderFragment"));
         return main;

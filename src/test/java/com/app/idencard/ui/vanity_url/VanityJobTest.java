@@ -1,0 +1,107 @@
+package com.app.idencard.ui.vanity_url;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.domain.networking.password_encryption.AESCrypt;
+import com.app.idencard.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.util.LinkProperties;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = VanityJobTest.BranchLinks.class)
+public class VanityJobTest {
+
+    private static final String LINKS = "https://vanity-links.example/";
+
+    /** Branch's servers are out of reach: its short link for an alias is made here, on the app's link domain. */
+    @Implements(BranchUniversalObject.class)
+    public static class BranchLinks {
+        @Implementation
+        protected String getShortUrl(Context context, LinkProperties properties) {
+            return LINKS + properties.getAlias();
+        }
+    }
+
+    /** Another user takes a vanity name, through the server as the app does. */
+    private static void taken(String email, String password, String name) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        Request login = new Request.Builder().url(AppRun.backend() + "/Account/login")
+                .post(new FormBody.Builder().add("user_name", email).add("password", AESCrypt.encrypt(password)).build())
+                .build();
+        String token;
+        try (Response response = http.newCall(login).execute()) {
+            token = response.header("authorization-token");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("VanityValue", name);
+        body.addProperty("vanityurl", LINKS + name);
+        Request save = new Request.Builder().url(AppRun.backend() + "/account/checkvanity")
+                .header("Authorization", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = http.newCall(save).execute()) {
+            assertTrue(response.body().string().contains("\"code\":0"));
+        }
+    }
+
+    @Test
+    public void j38TakenNameIsRefusedAndAFreeOneIsSavedThenCopiedAndShared() throws Exception {
+        AppRun.account("bob@example.com", "Secret#123", "Bob Stone");
+        taken("bob@example.com", "Secret#123", "annlee");
+        AppRun.account("ann@example.com", "Secret#123", "Ann Lee");
+        AppRun.hintsSeen();
+        MainActivity main = AppRun.logIn("ann@example.com", "Secret#123");
+        AppRun.click(main, R.id.tabs_settings_tab);
+        // the user let the app use storage before (the share helper asks for it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.click(main, R.id.vanity_url_txt);
+        VanityActivity vanity = AppRun.next();
+
+        AppRun.type(vanity, R.id.et_Vanity_Remaining_url, "AnnLee");
+        AppRun.click(vanity, R.id.tv_check);
+        AppRun.waitUntil("the answer", () -> AppRun.snackbarText(vanity) != null);
+        assertEquals("This vanity URL is already taken", AppRun.snackbarText(vanity));
+        assertEquals(View.GONE, vanity.findViewById(R.id.ll_edit_share).getVisibility());
+
+        AppRun.type(vanity, R.id.et_Vanity_Remaining_url, "AnnLee7");
+        AppRun.click(vanity, R.id.tv_check);
+        AppRun.waitUntil("the link to be saved",
+                () -> vanity.findViewById(R.id.ll_edit_share).getVisibility() == View.VISIBLE);
+        assertEquals("AnnLee7", ((TextView) vanity.findViewById(R.id.tv_Vanity_Remaining_url)).getText().toString());
+
+        AppRun.click(vanity, R.id.llCopy);
+        ClipboardManager clipboard = (ClipboardManager) vanity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(LINKS + "AnnLee7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        AppRun.click(vanity, R.id.llshare);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + LINKS + "AnnLee7"));
+    }
+}
