@@ -3,6 +3,7 @@ package com.app.idencard.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
@@ -19,6 +21,7 @@ import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.WebPageActivity;
 import com.app.idencard.ui.change_password.ChangePasswordActivity;
 import com.app.idencard.ui.edit_settings.EditSettings;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +118,38 @@ public class SettingsJobTest {
         AppRun.waitUntil("the screen to close after the change", change::isFinishing);
         assertEquals(401, serverLogin("pass@example.com", "Secret#123"));
         assertEquals(200, serverLogin("pass@example.com", "Better#456"));
+    }
+
+    private static boolean pushSubscribed() {
+        return OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserSubscriptionSetting();
+    }
+
+    private static void answer(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        AppRun.idle();
+    }
+
+    @Test
+    public void j39PushSwitchTurnsTheOneSignalSubscriptionOffAndOn() {
+        MainActivity main = settings("push@example.com", "Secret#123");
+        Switch push = main.findViewById(R.id.push_notification_switch);
+        // OneSignal has no push token under Robolectric, so it reports the device as not subscribed
+        assertFalse(push.isChecked());
+        AppRun.click(main, R.id.push_notification_switch);
+        assertTrue(pushSubscribed());
+
+        AppRun.click(main, R.id.push_notification_switch);
+        answer(R.id.No);
+        assertTrue(push.isChecked());
+        assertTrue(pushSubscribed());
+
+        AppRun.click(main, R.id.push_notification_switch);
+        answer(R.id.Yes);
+        assertFalse(push.isChecked());
+        assertFalse(pushSubscribed());
+
+        AppRun.click(main, R.id.push_notification_switch);
+        assertTrue(pushSubscribed());
     }
 
     @Test
