@@ -5,9 +5,11 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.os.Build;
 
 import com.app.idencard.BaseActivity;
@@ -60,6 +62,10 @@ public class App extends Application {
                     }
                 })
                 .init();
+
+        // Each screen sets itself as the connectivity listener when it resumes; this one receiver,
+        // registered for the app's whole life, tells it when the network goes or comes back.
+        registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // From Android 8.0 a notification is shown only on a registered channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.WebPageActivity;
 import com.app.idencard.ui.change_password.ChangePasswordActivity;
 import com.app.idencard.ui.edit_settings.EditSettings;
+import com.app.idencard.ui.welome_screen.Session;
 import com.onesignal.OneSignal;
 
 import org.junit.Test;
@@ -150,6 +153,21 @@ public class SettingsJobTest {
 
         AppRun.click(main, R.id.push_notification_switch);
         assertTrue(pushSubscribed());
+    }
+
+    @Test
+    public void j40HintsSwitchMakesTheFirstUseHintsShowAgain() {
+        Session guides = new Session(RuntimeEnvironment.getApplication());
+        guides.setFirstTimeLaunch1(false);
+        guides.setFirstTimeLaunch4(false);
+        guides.setFirstTimeLaunch5(false);
+        MainActivity main = settings("hints@example.com", "Secret#123");
+        AppRun.click(main, R.id.helpswitch);
+        SharedPreferences tabHints = main.getSharedPreferences("show_case", Context.MODE_PRIVATE);
+        for (String tab : new String[]{"connects", "recent", "scan", "mycard", "settings"}) {
+            assertFalse(tab + " hint still counts as seen", tabHints.getBoolean(tab, true));
+        }
+        assertTrue(guides.isFirstTimeLaunch1() && guides.isFirstTimeLaunch4() && guides.isFirstTimeLaunch5());
     }
 
     @Test
