@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import io.realm.Realm;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -196,6 +197,25 @@ public final class AppRun {
             JsonArray mails = new JsonParser().parse(call("/dev/mailbox?to=" + email, null)).getAsJsonArray();
             String link = mails.get(mails.size() - 1).getAsJsonObject().get("link").getAsString();
             call(link.substring(link.indexOf("/link?")), null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the user does on another device: logs in on the server and sends it a JSON request; returns the answer. */
+    public static String asUser(String email, String password, String path, JsonObject body) {
+        try {
+            Request login = new Request.Builder().url(backend() + "/Account/login").post(new FormBody.Builder()
+                    .add("user_name", email).add("password", AESCrypt.encrypt(password)).build()).build();
+            String token;
+            try (Response response = HTTP.newCall(login).execute()) {
+                token = response.header("authorization-token");
+            }
+            Request request = new Request.Builder().url(backend() + path).header("Authorization", token)
+                    .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+            try (Response response = HTTP.newCall(request).execute()) {
+                return response.body().string();
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

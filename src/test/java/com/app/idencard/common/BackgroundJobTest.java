@@ -1,26 +1,43 @@
 package com.app.idencard.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.edit_settings.EditSettings;
 import com.app.idencard.utils.Constants;
+import com.google.gson.JsonObject;
+import com.onesignal.OneSignal;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +59,69 @@ public class BackgroundJobTest {
         assertEquals(message, AppRun.snackbarText(screen));
         assertEquals(ContextCompat.getColor(screen, color),
                 ((ColorDrawable) AppRun.snackbar(screen).getBackground()).getColor());
+    }
+
+    @Test
+    public void openedPushNotificationOpensTheRecentTab() throws Exception {
+        AppRun.account("push@example.com", "Secret#123", "Ann Lee");
+        AppRun.hintsSeen();
+        AppRun.logIn("push@example.com", "Secret#123");
+        JSONObject push = new JSONObject().put("alert", "Bob Stone scanned your card")
+                .put("custom", new JSONObject().put("i", "6f1c2a").toString());
+        // what OneSignal does when the user taps one of its notifications
+        OneSignal.handleNotificationOpen(RuntimeEnvironment.getApplication(), new JSONArray().put(push), true, "6f1c2a");
+        MainActivity main = AppRun.waitForNext();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("RecentFragment"));
+    }
+
+    /** A double tap, as the user gives one on the screen. */
+    private static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 20, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 210, MotionEvent.ACTION_UP, 20, 20, 0));
+        AppRun.idle();
+    }
+
+    private static Fragment cardScreen(MainActivity main, String name) {
+        Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
+        return holder == null ? null : holder.getChildFragmentManager().findFragmentByTag(name);
+    }
+
+    @Test
+    public void reminderSetOnMyCardFiresAndItsTapOpensTheCard() throws Exception {
+        AppRun.account("note@example.com", "Secret#123", "Ann Lee");
+        JsonObject card = new JsonObject();
+        card.addProperty("location", "Amman");
+        AppRun.asUser("note@example.com", "Secret#123", "/Account/personal_info", card);
+        AppRun.hintsSeen();
+        MainActivity main = AppRun.logIn("note@example.com", "Secret#123");
+        AppRun.waitUntil("my card's QR code", () -> cardScreen(main, "CardQRFragment") != null);
+        doubleTap(cardScreen(main, "CardQRFragment").getView());
+        AppRun.waitUntil("my full card", () -> cardScreen(main, "FullCardFragment") != null
+                && cardScreen(main, "FullCardFragment").getView() != null);
+        cardScreen(main, "FullCardFragment").getView().findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Ann about the offer");
+        note.findViewById(R.id.confirm_card_back_radio_button_hour).performClick();
+        note.findViewById(R.id.Yes).performClick();
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        AppRun.waitUntil("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+
+        ShadowAlarmManager.ScheduledAlarm inAnHour = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(60 * 60 * 1000, inAnHour.getTriggerAtMs() - SystemClock.elapsedRealtime(), 60 * 1000);
+        shadowOf(alarms).fireAlarm(inAnHour);
+        AppRun.idle();
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification reminder = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Call Ann about the offer", shadowOf(reminder).getContentTitle());
+
+        reminder.contentIntent.send();
+        MainActivity opened = AppRun.waitForNext();
+        AppRun.waitUntil("the card the reminder is for", () -> cardScreen(opened, "FullCardFragment") != null);
     }
 
     @Test

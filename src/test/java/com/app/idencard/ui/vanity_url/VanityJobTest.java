@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
-import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -27,12 +26,6 @@ import org.robolectric.annotation.Implements;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.LinkProperties;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VanityJobTest.BranchLinks.class)
@@ -49,31 +42,13 @@ public class VanityJobTest {
         }
     }
 
-    /** Another user takes a vanity name, through the server as the app does. */
-    private static void taken(String email, String password, String name) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        Request login = new Request.Builder().url(AppRun.backend() + "/Account/login")
-                .post(new FormBody.Builder().add("user_name", email).add("password", AESCrypt.encrypt(password)).build())
-                .build();
-        String token;
-        try (Response response = http.newCall(login).execute()) {
-            token = response.header("authorization-token");
-        }
-        JsonObject body = new JsonObject();
-        body.addProperty("VanityValue", name);
-        body.addProperty("vanityurl", LINKS + name);
-        Request save = new Request.Builder().url(AppRun.backend() + "/account/checkvanity")
-                .header("Authorization", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response response = http.newCall(save).execute()) {
-            assertTrue(response.body().string().contains("\"code\":0"));
-        }
-    }
-
     @Test
     public void j38TakenNameIsRefusedAndAFreeOneIsSavedThenCopiedAndShared() throws Exception {
         AppRun.account("bob@example.com", "Secret#123", "Bob Stone");
-        taken("bob@example.com", "Secret#123", "annlee");
+        JsonObject bobs = new JsonObject();
+        bobs.addProperty("VanityValue", "annlee");
+        bobs.addProperty("vanityurl", LINKS + "annlee");
+        assertTrue(AppRun.asUser("bob@example.com", "Secret#123", "/account/checkvanity", bobs).contains("\"code\":0"));
         AppRun.account("ann@example.com", "Secret#123", "Ann Lee");
         AppRun.hintsSeen();
         MainActivity main = AppRun.logIn("ann@example.com", "Secret#123");

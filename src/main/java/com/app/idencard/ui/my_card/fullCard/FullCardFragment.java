@@ -1651,9 +1651,10 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
             bundle.putBoolean("isFromMyCard",true);
             bundle.putBoolean("isFromLocalNotifcation",true);
             // From Android 8.0, the notification is built here with channel id "channel", which
-            // must match a channel registered with the system for it to show. Older versions take
-            // the notification from NotificationScheduler together with the bundle carrying the
-            // card id and the origin flags.
+            // must match a channel registered with the system for it to show; a tap on it opens
+            // what NotificationScheduler's does. Older versions take the notification from
+            // NotificationScheduler together with the bundle carrying the card id and the origin
+            // flags.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                 final String mNotesLocalNotifiy=note;
                 Notification notification =
@@ -1662,6 +1663,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 .setContentTitle(mNotesLocalNotifiy)
                                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                                 .setCategory("msg")
+                                .setContentIntent(ns.getNotification(note, getContext(), bundle).contentIntent)
                                 .build();
                 // The delay passed here is the field value at the moment of success, not at the
                 // moment Yes was tapped.

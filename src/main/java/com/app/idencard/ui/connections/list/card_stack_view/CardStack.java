@@ -878,7 +878,8 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
                 Notification notification = new NotificationCompat.Builder(getActivity(), "channel").setSmallIcon(R.drawable.app_icon)
                         .setContentTitle(note)
                         .setPriority(Notification.PRIORITY_HIGH)
-                        .setCategory(Notification.CATEGORY_MESSAGE).build();
+                        .setCategory(Notification.CATEGORY_MESSAGE)
+                        .setContentIntent(ns.getNotification(note, getContext(), bundle).contentIntent).build();
                 ns.scheduleNotification(getContext(), notification, delay, mId);
             } else {
                 Notification localnotification = ns.getNotification(note, getContext(), bundle);

@@ -1091,7 +1091,8 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
                 Notification notification = new NotificationCompat.Builder(getActivity(), "channel").setSmallIcon(R.drawable.app_icon)
                         .setContentTitle(title)
                         .setPriority(Notification.PRIORITY_HIGH)
-                        .setCategory(Notification.CATEGORY_MESSAGE).build();
+                        .setCategory(Notification.CATEGORY_MESSAGE)
+                        .setContentIntent(ns.getNotification(note, getContext(), bundle).contentIntent).build();
                 ns.scheduleNotification(getContext(), notification, delay, mId);
             } else {
                 Notification localnotification = ns.getNotification(note, getContext(), bundle);
