@@ -63,9 +63,9 @@ public class BackgroundJobTest {
 
     @Test
     public void openedPushNotificationOpensTheRecentTab() throws Exception {
-        AppRun.account("push@example.com", "Secret#123", "Ann Lee");
+        AppRun.account("pushed@example.com", "Secret#123", "Ann Lee");
         AppRun.hintsSeen();
-        AppRun.logIn("push@example.com", "Secret#123");
+        AppRun.logIn("pushed@example.com", "Secret#123");
         JSONObject push = new JSONObject().put("alert", "Bob Stone scanned your card")
                 .put("custom", new JSONObject().put("i", "6f1c2a").toString());
         // what OneSignal does when the user taps one of its notifications

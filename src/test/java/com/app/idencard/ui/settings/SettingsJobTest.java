@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.app.idencard.ui.WebPageActivity;
 import com.app.idencard.ui.change_password.ChangePasswordActivity;
 import com.app.idencard.ui.edit_settings.EditSettings;
 import com.app.idencard.ui.welome_screen.Session;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.onesignal.OneSignal;
 
 import org.junit.Test;
@@ -42,7 +45,6 @@ public class SettingsJobTest {
 
     /** Logs in and opens tab 4, Settings. */
     private static MainActivity settings(String email, String password) {
-        AppRun.account(email, password, "Ann Lee");
         AppRun.hintsSeen();
         MainActivity main = AppRun.logIn(email, password);
         AppRun.click(main, R.id.tabs_settings_tab);
@@ -52,6 +54,10 @@ public class SettingsJobTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean checked(Activity activity, int id) {
+        return ((RadioButton) activity.findViewById(id)).isChecked();
     }
 
     private static String error(Activity activity, int id) {
@@ -71,11 +77,16 @@ public class SettingsJobTest {
 
     @Test
     public void j36EditedAccountSettingsAreKeptAndShownAgainAndAnEmptyNameIsRefused() {
+        AppRun.account("edit@example.com", "Secret#123", "Ann Lee");
+        JsonObject female = new JsonObject();
+        female.addProperty("gender", 1);
+        AppRun.asUser("edit@example.com", "Secret#123", "/Account/update_account_info", female);
         MainActivity main = settings("edit@example.com", "Secret#123");
         AppRun.click(main, R.id.edit_account_settings_txt);
         EditSettings edit = AppRun.next();
         assertEquals("Ann Lee", text(edit, R.id.first_name_edt));
         assertEquals("India", text(edit, R.id.spinner_countries));
+        assertTrue(checked(edit, R.id.register_screen_1__radio_button_female));
 
         AppRun.type(edit, R.id.first_name_edt, "");
         AppRun.type(edit, R.id.mobile_number_edt, "+91 98765 43210");
@@ -102,10 +113,18 @@ public class SettingsJobTest {
         assertEquals("Ann Marie Lee", text(again, R.id.first_name_edt));
         assertEquals("Jordan", text(again, R.id.spinner_countries));
         assertEquals("+91 98765 43210", text(again, R.id.mobile_number_edt));
+        // the gender is shown, not edited: it is sent back as it was
+        assertTrue(checked(again, R.id.register_screen_1__radio_button_female));
+        JsonObject kept = new JsonParser().parse(
+                AppRun.asUser("edit@example.com", "Secret#123", "/Account/me", new JsonObject())).getAsJsonObject();
+        assertEquals("Ann Marie Lee", kept.get("full_name").getAsString());
+        assertEquals("Jordan", kept.get("country").getAsString());
+        assertEquals(1, kept.get("gender").getAsInt());
     }
 
     @Test
     public void j37ChangedPasswordLogsInAndTheOldOneNoLongerAndAMismatchIsRefused() throws Exception {
+        AppRun.account("pass@example.com", "Secret#123", "Ann Lee");
         MainActivity main = settings("pass@example.com", "Secret#123");
         AppRun.click(main, R.id.change_password_txt);
         ChangePasswordActivity change = AppRun.next();
@@ -134,6 +153,7 @@ public class SettingsJobTest {
 
     @Test
     public void j39PushSwitchTurnsTheOneSignalSubscriptionOffAndOn() {
+        AppRun.account("push@example.com", "Secret#123", "Ann Lee");
         MainActivity main = settings("push@example.com", "Secret#123");
         Switch push = main.findViewById(R.id.push_notification_switch);
         // OneSignal has no push token under Robolectric, so it reports the device as not subscribed
@@ -161,6 +181,7 @@ public class SettingsJobTest {
         guides.setFirstTimeLaunch1(false);
         guides.setFirstTimeLaunch4(false);
         guides.setFirstTimeLaunch5(false);
+        AppRun.account("hints@example.com", "Secret#123", "Ann Lee");
         MainActivity main = settings("hints@example.com", "Secret#123");
         AppRun.click(main, R.id.helpswitch);
         SharedPreferences tabHints = main.getSharedPreferences("show_case", Context.MODE_PRIVATE);
@@ -172,6 +193,7 @@ public class SettingsJobTest {
 
     @Test
     public void j41HelpContactUsAndCompanyLoginOpenTheirPages() {
+        AppRun.account("web@example.com", "Secret#123", "Ann Lee");
         MainActivity main = settings("web@example.com", "Secret#123");
         int[] items = {R.id.help_txt, R.id.contact_us_txt, R.id.company_login_settings};
         String[] pages = {"https://cards.example/FAQ", "https://cards.example/ContactUs",
