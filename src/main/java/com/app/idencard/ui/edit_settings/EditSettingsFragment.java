@@ -146,7 +146,8 @@ public class EditSettingsFragment extends BaseFragment implements EditSettingsCo
         // not changed.
         maleButton.setEnabled(false);
         femaleButton.setEnabled(false);
-        // Keeps selectedGender on the gender that notifyDataSetChanged checks, so a save sends it back unchanged.
+        // Keeps selectedGender on the gender that notifyDataSetChanged checks, so a save sends it
+        // back unchanged.
         segmentedGroupMaleFemale.setOnCheckedChangeListener(this);
         // A null key listener stops keyboard edits to the email while the field can still take
         // focus.
