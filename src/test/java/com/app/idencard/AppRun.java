@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.Snackbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.splash.SplashActivity;
@@ -77,6 +82,14 @@ public final class AppRun {
         return next();
     }
 
+    /** Marks the first-use tab hints as seen, so that none lies over the screen that a test acts on. */
+    public static void hintsSeen() {
+        SharedPreferences.Editor seen = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("show_case", Context.MODE_PRIVATE).edit();
+        for (String tab : new String[]{"connects", "recent", "scan", "mycard", "settings"}) seen.putBoolean(tab, true);
+        seen.commit();
+    }
+
     /**
      * Opens the activity that the app started last and returns it (the splash screen starts the next one twice,
      * each with a new, cleared task, so the last one is what shows).
@@ -134,6 +147,28 @@ public final class AppRun {
         assertNotNull("no view to click", view);
         view.performClick();
         idle();
+    }
+
+    /** The snackbar last shown on the screen (its message is the first TextView in it), or null. */
+    public static Snackbar.SnackbarLayout snackbar(Activity activity) {
+        return lastSnackbar(activity.getWindow().getDecorView());
+    }
+
+    private static Snackbar.SnackbarLayout lastSnackbar(View view) {
+        Snackbar.SnackbarLayout found = view instanceof Snackbar.SnackbarLayout ? (Snackbar.SnackbarLayout) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Snackbar.SnackbarLayout inner = lastSnackbar(((ViewGroup) view).getChildAt(i));
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
+    }
+
+    /** The message of the snackbar last shown on the screen, or null. */
+    public static String snackbarText(Activity activity) {
+        Snackbar.SnackbarLayout bar = snackbar(activity);
+        return bar == null ? null : ((TextView) bar.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
     }
 
     /** An account made on the server as the register screen makes it, with its email verified. */
@@ -216,6 +251,16 @@ public final class AppRun {
         try (Response response = HTTP.newCall(new Request.Builder().url(backend() + "/Account/login").post(form)
                 .build()).execute()) {
             return response.header("authorization-token");
+        }
+    }
+
+    /** What the user does on another device: logs in on the server and sends it a JSON request; returns the answer. */
+    public static String asUser(String email, String password, String path, JsonObject body) {
+        try {
+            return call(path, RequestBody.create(MediaType.parse("application/json"), body.toString()),
+                    token(email, password));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
