@@ -1,0 +1,138 @@
+package com.app.idencard.ui.connections.list.card_stack_view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.domain.networking.password_encryption.AESCrypt;
+import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.connections.list.ConnectsFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.loopeer.cardstack.CardStackView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The IDENCARDS page of the Connections tab: my connections' cards in a stack, and what a card offers. */
+@RunWith(RobolectricTestRunner.class)
+public class CardStackJobTest {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int runs;
+
+    private String me;
+    private String bobId;
+
+    /** Me, and Bob with a themed card full of contact ways, whom I connected to through the server. */
+    @Before
+    public void connectToBob() throws Exception {
+        int n = ++runs;
+        me = "ann" + n + "@example.com";
+        String bob = "bob" + n + "@example.com";
+        AppRun.account(me, "Secret#123", "Ann Lee");
+        AppRun.account(bob, "Secret#123", "Bob Stone");
+
+        String bobToken = login(bob, "Secret#123");
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", "Bob Stone");
+        personal.addProperty("job_title", "Engineer");
+        personal.addProperty("mobile", "+15550100");
+        personal.addProperty("business_email_address", "bob@stone.example");
+        personal.addProperty("office_address", "1 Main Street, Springfield");
+        personal.addProperty("location", "Springfield");
+        JsonArray social = new JsonArray();
+        JsonObject twitter = new JsonObject();
+        twitter.addProperty("SocialId", 2);
+        twitter.addProperty("SocialValue", "bobstone");
+        social.add(twitter);
+        personal.add("socialaccount", social);
+        api(bobToken, "/Account/personal_info", personal);
+        JsonObject company = new JsonObject();
+        company.addProperty("name", "Stone Works");
+        company.addProperty("website", "https://stone.example");
+        api(bobToken, "/account/company_info", company);
+        JsonObject theme = new JsonObject();
+        theme.addProperty("ThemeId", 3);
+        api(bobToken, "/Account/update_theme", theme);
+        bobId = new JsonParser().parse(api(bobToken, "/Account/me", new JsonObject())).getAsJsonObject().get("id").getAsString();
+
+        JsonObject connect = new JsonObject();
+        connect.addProperty("ConnectType", "connect");
+        connect.addProperty("Token", bobId);
+        api(login(me, "Secret#123"), "/Account/connect", connect);
+    }
+
+    @Test
+    public void j18ConnectionsShowOneThemedCardPerConnectionAndATapExpandsOne() {
+        CardStack stack = openConnections();
+        CardStackView view = (CardStackView) stack.getView().findViewById(R.id.stackview_main);
+        assertEquals(1, view.getChildCount());
+        View card = view.getChildAt(0);
+        assertEquals("Bob Stone", ((TextView) card.findViewById(R.id.name)).getText().toString());
+        assertEquals(Color.parseColor("#1B1B1B"),
+                ((ColorDrawable) card.findViewById(R.id.business_card_background).getBackground()).getColor());
+
+        card.performClick();
+        AppRun.idle();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.hide_layout).getVisibility());
+    }
+
+    /** Starts the app, logs in as LoginJobTest does, and opens the IDENCARDS page of the Connections tab. */
+    private CardStack openConnections() {
+        // The tips of the first visit to a tab are seen already: the TapTargetView the build has needs androidx.
+        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
+                .putBoolean("mycard", true).putBoolean("connects", true).commit();
+        android.app.Activity login = AppRun.start();
+        AppRun.type(login, R.id.login_edit_text_email, me);
+        AppRun.type(login, R.id.login_edit_text_password, "Secret#123");
+        AppRun.click(login, R.id.login_button_email_password_login);
+        MainActivity main = AppRun.waitForNext();
+        AppRun.click(main, R.id.tabs_connections_tab);
+        ConnectsFragment connects = (ConnectsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_layout_content);
+        final CardStack stack = (CardStack) connects.getChildFragmentManager().getFragments().get(0);
+        AppRun.waitUntil("the connection list", () -> {
+            CardStackView view = (CardStackView) stack.getView().findViewById(R.id.stackview_main);
+            return view.getChildCount() > 0;
+        });
+        return stack;
+    }
+
+    private static String login(String email, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("username", email);
+        body.addProperty("password", AESCrypt.encrypt(password));
+        Request request = new Request.Builder().url(AppRun.backend() + "/Account/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return response.header("authorization-token");
+        }
+    }
+
+    private static String api(String token, String path, JsonObject body) throws IOException {
+        Request request = new Request.Builder().url(AppRun.backend() + path).header("Authorization", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+}
