@@ -122,7 +122,7 @@ public class CompanyInfoViewHolder extends RecyclerView.ViewHolder {
             } else if (color.toString().equals("Fax")) {
                 mMultiViewClicklisteners.onFaxClicked(value);
             } else if (color.toString().equals("Address")) {
-
+                mMultiViewClicklisteners.openGoogleMaps(value);
             } else if (color.toString().equals("\u0627\u0644\u0645\u0648\u0642\u0639 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a")) {
                 mMultiViewClicklisteners.onWebSiteClicked(value);
             } else if (color.toString().equals("\u0627\u0644\u0628\u0631\u064a\u062f \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a")) {
@@ -132,7 +132,7 @@ public class CompanyInfoViewHolder extends RecyclerView.ViewHolder {
             } else if (color.toString().equals("\u0627\u0644\u0641\u0627\u0643\u0633")) {
                 mMultiViewClicklisteners.onFaxClicked(value);
             } else if (color.toString().equals("\u0645\u0643\u0627\u0646 \u0627\u0644\u0639\u0645\u0644")) {
-
+                mMultiViewClicklisteners.openGoogleMaps(value);
             }
 
         }

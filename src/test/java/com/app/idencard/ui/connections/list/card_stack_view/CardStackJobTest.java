@@ -1,12 +1,18 @@
 package com.app.idencard.ui.connections.list.card_stack_view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
@@ -70,6 +76,10 @@ public class CardStackJobTest {
         JsonObject company = new JsonObject();
         company.addProperty("name", "Stone Works");
         company.addProperty("website", "https://stone.example");
+        company.addProperty("companytelephone", "+15550199");
+        company.addProperty("email_address", "info@stone.example");
+        company.addProperty("fax", "+15550198");
+        company.addProperty("address", "2 Mill Road, Springfield");
         api(bobToken, "/account/company_info", company);
         JsonObject theme = new JsonObject();
         theme.addProperty("ThemeId", 3);
@@ -95,6 +105,66 @@ public class CardStackJobTest {
         card.performClick();
         AppRun.idle();
         assertEquals(View.VISIBLE, card.findViewById(R.id.hide_layout).getVisibility());
+    }
+
+    @Test
+    public void j19AnExpandedCardShowsTheFieldsAndItsLinksOpenDialerMailBrowserMapAndSocial() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        View card = expandBob(openConnections());
+
+        assertEquals(Intent.ACTION_DIAL, tap(card, "+15550100").getAction());
+        assertEquals("tel:+15550100", lastIntent.getDataString());
+        assertEquals("mailto:bob@stone.example", tap(card, "bob@stone.example").getDataString());
+        assertEquals("https://stone.example", tap(card, "https://stone.example").getDataString());
+        assertTrue(tap(card, "2 Mill Road, Springfield").getDataString().contains("Mill"));
+        assertTrue(tap(card, "bobstone").toUri(0).contains("twitter"));
+    }
+
+    private Intent lastIntent;
+
+    /** Taps the view of the card that shows the text, scrolling its grid to it, and returns what the app started. */
+    private Intent tap(View card, String text) {
+        RecyclerView grid = (RecyclerView) card.findViewById(R.id.single_recyclerview);
+        grid.scrollToPosition(0);
+        View view = find(card, text);
+        for (int i = 0; view == null && i < 100 && grid.canScrollVertically(1); i++) {
+            grid.scrollBy(0, grid.getHeight() / 2);
+            view = find(card, text);
+        }
+        assertNotNull("no view shows " + text + " in " + texts(card), view);
+        view.performClick();
+        AppRun.idle();
+        lastIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing opened for " + text, lastIntent);
+        return lastIntent;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "]";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View expandBob(CardStack stack) {
+        CardStackView view = (CardStackView) stack.getView().findViewById(R.id.stackview_main);
+        View card = view.getChildAt(0);
+        card.performClick();
+        AppRun.idle();
+        return card;
     }
 
     /** Starts the app, logs in as LoginJobTest does, and opens the IDENCARDS page of the Connections tab. */
