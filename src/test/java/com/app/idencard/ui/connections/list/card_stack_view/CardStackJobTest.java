@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.common.Local_Notifications.NotificationPublisher;
+import com.app.idencard.domain.models.ConnectionListBusinessCard;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.connections.list.ConnectsFragment;
@@ -30,8 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+
+import io.realm.Realm;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -118,6 +128,33 @@ public class CardStackJobTest {
         assertEquals("https://stone.example", tap(card, "https://stone.example").getDataString());
         assertTrue(tap(card, "2 Mill Road, Springfield").getDataString().contains("Mill"));
         assertTrue(tap(card, "bobstone").toUri(0).contains("twitter"));
+    }
+
+    @Test
+    public void j20ANoteWithAReminderIsSavedOnTheServerAndTheReminderScheduled() throws Exception {
+        View card = expandBob(openConnections());
+        card.findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call about the offer");
+        dialog.findViewById(R.id.confirm_card_back_radio_button_day).performClick();
+        long now = SystemClock.elapsedRealtime();
+        dialog.findViewById(R.id.Yes).performClick();
+        AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
+
+        JsonObject kept = new JsonParser().parse(api(login(me, "Secret#123"), "/account/connection_list", new JsonObject()))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Call about the offer", kept.get("Notes").getAsString());
+        ConnectionListBusinessCard stored = Realm.getDefaultInstance().where(ConnectionListBusinessCard.class).equalTo("mId", bobId).findFirst();
+        assertEquals("Call about the offer", stored.getNotes());
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull("no reminder scheduled", alarm);
+        assertEquals(now + 86400000L, alarm.triggerAtTime, 60000);
+        Intent reminder = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(NotificationPublisher.class.getName(), reminder.getComponent().getClassName());
+        assertEquals(Integer.parseInt(bobId), reminder.getIntExtra(NotificationPublisher.NOTIFICATION_ID, 0));
     }
 
     private Intent lastIntent;
