@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
@@ -36,11 +37,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.util.LinkProperties;
 import io.realm.Realm;
 
 import okhttp3.MediaType;
@@ -155,6 +163,38 @@ public class CardStackJobTest {
         Intent reminder = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationPublisher.class.getName(), reminder.getComponent().getClassName());
         assertEquals(Integer.parseInt(bobId), reminder.getIntExtra(NotificationPublisher.NOTIFICATION_ID, 0));
+    }
+
+    @Test
+    @Config(shadows = BranchLinkStandIn.class)
+    public void j21SharingAConnectionsCardSendsItsLinkWithWhoSharedWhom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View card = expandBob(openConnections());
+        card.findViewById(R.id.shareMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.connections_menu_share_card));
+        AppRun.idle();
+
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing shared", share);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Ann Lee ") && text.contains(" Bob Stone "));
+        assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + bobId));
+    }
+
+    /** Branch's link service is outside: its answer for a card's link is made up here from the card's id. */
+    @Implements(BranchUniversalObject.class)
+    public static class BranchLinkStandIn {
+        static final String LINK = "https://idencard.test-app.link/";
+
+        @RealObject
+        private BranchUniversalObject link;
+
+        @Implementation
+        protected String getShortUrl(Context context, LinkProperties properties) {
+            return LINK + link.getContentMetadata().getCustomMetadata().get("mId");
+        }
     }
 
     private Intent lastIntent;
