@@ -183,6 +183,23 @@ public class CardStackJobTest {
         assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + bobId));
     }
 
+    @Test
+    public void j22ADeletedConnectionIsGoneFromTheServerTheStoreAndTheStack() throws Exception {
+        CardStack stack = openConnections();
+        View card = expandBob(stack);
+        card.findViewById(R.id.shareMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.connections_menu_delete_card));
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Yes).performClick();
+        final CardStackView view = (CardStackView) stack.getView().findViewById(R.id.stackview_main);
+        AppRun.waitUntil("the card to leave the stack", () -> view.getChildCount() == 0);
+
+        assertEquals(View.VISIBLE, stack.getView().findViewById(R.id.connectionList_empty_layout).getVisibility());
+        assertEquals(0, Realm.getDefaultInstance().where(ConnectionListBusinessCard.class).equalTo("mId", bobId).findAll().size());
+        assertEquals("[]", api(login(me, "Secret#123"), "/account/connection_list", new JsonObject()));
+    }
+
     /** Branch's link service is outside: its answer for a card's link is made up here from the card's id. */
     @Implements(BranchUniversalObject.class)
     public static class BranchLinkStandIn {
