@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -24,10 +25,13 @@ import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.common.Local_Notifications.NotificationPublisher;
 import com.app.idencard.domain.models.ConnectionListBusinessCard;
+import com.app.idencard.domain.models.Group;
+import com.app.idencard.domain.models.OriginatorId;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.connections.list.ConnectsFragment;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.loopeer.cardstack.CardStackView;
@@ -50,6 +54,7 @@ import java.io.IOException;
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.LinkProperties;
 import io.realm.Realm;
+import io.realm.RealmResults;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -198,6 +203,45 @@ public class CardStackJobTest {
         assertEquals(View.VISIBLE, stack.getView().findViewById(R.id.connectionList_empty_layout).getVisibility());
         assertEquals(0, Realm.getDefaultInstance().where(ConnectionListBusinessCard.class).equalTo("mId", bobId).findAll().size());
         assertEquals("[]", api(login(me, "Secret#123"), "/account/connection_list", new JsonObject()));
+    }
+
+    @Test
+    public void j23AConnectionAddedToTwoOfMyWalletsIsInBothOnTheServerAndInTheStore() throws Exception {
+        String token = login(me, "Secret#123");
+        for (String wallet : new String[]{"Clients", "Friends", "Family"}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("name", wallet);
+            api(token, "/Group/create", body);
+        }
+        View card = expandBob(openConnections());
+        card.findViewById(R.id.shareMenu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.add_to_wallet));
+        AddConnectionToWallet wallets = AppRun.next();
+
+        ListView list = (ListView) wallets.findViewById(R.id.listview);
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
+            if (!name.equals("Family")) row.findViewById(R.id.checkBox).performClick();
+        }
+        AppRun.click(wallets, R.id.tvSave);
+        AppRun.waitUntil("the wallets screen to close", wallets::isFinishing);
+
+        JsonArray kept = new JsonParser().parse(api(token, "/Group/GroupRelationList", new JsonObject())).getAsJsonArray();
+        assertEquals(3, kept.size());
+        for (JsonElement wallet : kept) {
+            String name = wallet.getAsJsonObject().get("name").getAsString();
+            assertEquals(name, !name.equals("Family"), wallet.getAsJsonObject().get("originator_ids").toString().contains("\"" + bobId + "\""));
+        }
+        RealmResults<Group> stored = Realm.getDefaultInstance().where(Group.class).findAll();
+        assertEquals(3, stored.size());
+        for (Group group : stored) {
+            boolean bobIn = false;
+            for (OriginatorId member : group.getOriginatorList()) bobIn |= member.getOriginatorId().equals(bobId);
+            assertEquals(group.getName(), !group.getName().equals("Family"), bobIn);
+        }
     }
 
     /** Branch's link service is outside: its answer for a card's link is made up here from the card's id. */
