@@ -1,6 +1,7 @@
 package com.app.idencard.ui.connections.list.card_stack_view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.app.idencard.domain.models.Group;
 import com.app.idencard.domain.models.OriginatorId;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.utils.AppUtils;
 import com.app.idencard.ui.connections.list.ConnectsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -75,6 +77,8 @@ public class CardStackJobTest {
     /** Me, and Bob with a themed card full of contact ways, whom I connected to through the server. */
     @Before
     public void connectToBob() throws Exception {
+        // a fresh install: what an earlier test of this JVM stored is gone
+        Realm.deleteRealm(AppUtils.getRealmConfig());
         int n = ++runs;
         me = "ann" + n + "@example.com";
         String bob = "bob" + n + "@example.com";
@@ -128,6 +132,9 @@ public class CardStackJobTest {
         card.performClick();
         AppRun.idle();
         assertEquals(View.VISIBLE, card.findViewById(R.id.hide_layout).getVisibility());
+        // the WALLETS tab is locked while a card is open
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) stack.getParentFragment().getView().findViewById(R.id.result_tabs)).getChildAt(0);
+        assertFalse(tabs.getChildAt(1).isClickable());
     }
 
     @Test
