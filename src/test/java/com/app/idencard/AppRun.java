@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.splash.SplashActivity;
+import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +30,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import io.realm.Realm;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,6 +44,7 @@ import okhttp3.Response;
 public final class AppRun {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
+    private static Application started;
 
     private AppRun() {
     }
@@ -60,10 +63,17 @@ public final class AppRun {
         return url;
     }
 
-    /** Starts the launcher activity, lets the splash delay pass and returns the screen it opens. */
+    /**
+     * Starts the launcher activity, lets the splash delay pass and returns the screen it opens. The first start of a
+     * test is that of a fresh install: the store keeps nothing from the tests before it in this JVM.
+     */
     public static Activity start() {
         backend();
         Application app = RuntimeEnvironment.getApplication();
+        if (app != started) {
+            started = app;
+            Realm.deleteRealm(AppUtils.getRealmConfig());
+        }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // as on a device, where shared storage is there at start
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

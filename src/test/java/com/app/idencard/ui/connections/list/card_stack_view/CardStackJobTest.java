@@ -30,7 +30,6 @@ import com.app.idencard.domain.models.Group;
 import com.app.idencard.domain.models.OriginatorId;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
-import com.app.idencard.utils.AppUtils;
 import com.app.idencard.ui.connections.list.ConnectsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -77,8 +76,6 @@ public class CardStackJobTest {
     /** Me, and Bob with a themed card full of contact ways, whom I connected to through the server. */
     @Before
     public void connectToBob() throws Exception {
-        // a fresh install: what an earlier test of this JVM stored is gone
-        Realm.deleteRealm(AppUtils.getRealmConfig());
         int n = ++runs;
         me = "ann" + n + "@example.com";
         String bob = "bob" + n + "@example.com";
