@@ -72,15 +72,21 @@ public class CardStackJobTest {
 
     private String me;
     private String bobId;
+    private String zoeId;
 
-    /** Me, and Bob with a themed card full of contact ways, whom I connected to through the server. */
+    /**
+     * Me, and my two connections, made through the server: Bob with a themed card full of contact ways, and Zoe
+     * with a plain one.
+     */
     @Before
-    public void connectToBob() throws Exception {
+    public void connectToBobAndZoe() throws Exception {
         int n = ++runs;
         me = "ann" + n + "@example.com";
         String bob = "bob" + n + "@example.com";
+        String zoe = "zoe" + n + "@example.com";
         AppRun.account(me, "Secret#123", "Ann Lee");
         AppRun.account(bob, "Secret#123", "Bob Stone");
+        AppRun.account(zoe, "Secret#123", "Zoe Park");
 
         String bobToken = login(bob, "Secret#123");
         JsonObject personal = new JsonObject();
@@ -110,19 +116,29 @@ public class CardStackJobTest {
         api(bobToken, "/Account/update_theme", theme);
         bobId = new JsonParser().parse(api(bobToken, "/Account/me", new JsonObject())).getAsJsonObject().get("id").getAsString();
 
-        JsonObject connect = new JsonObject();
-        connect.addProperty("ConnectType", "connect");
-        connect.addProperty("Token", bobId);
-        api(login(me, "Secret#123"), "/Account/connect", connect);
+        String zoeToken = login(zoe, "Secret#123");
+        JsonObject plain = new JsonObject();
+        plain.addProperty("location", "Shelbyville");
+        api(zoeToken, "/Account/personal_info", plain);
+        zoeId = new JsonParser().parse(api(zoeToken, "/Account/me", new JsonObject())).getAsJsonObject().get("id").getAsString();
+
+        String myToken = login(me, "Secret#123");
+        for (String id : new String[]{zoeId, bobId}) {
+            JsonObject connect = new JsonObject();
+            connect.addProperty("ConnectType", "connect");
+            connect.addProperty("Token", id);
+            api(myToken, "/Account/connect", connect);
+        }
     }
 
     @Test
     public void j18ConnectionsShowOneThemedCardPerConnectionAndATapExpandsOne() {
         CardStack stack = openConnections();
         CardStackView view = (CardStackView) stack.getView().findViewById(R.id.stackview_main);
-        assertEquals(1, view.getChildCount());
+        assertEquals(2, view.getChildCount());
         View card = view.getChildAt(0);
         assertEquals("Bob Stone", ((TextView) card.findViewById(R.id.name)).getText().toString());
+        assertEquals("Zoe Park", ((TextView) view.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertEquals(Color.parseColor("#1B1B1B"),
                 ((ColorDrawable) card.findViewById(R.id.business_card_background).getBackground()).getColor());
 
@@ -159,9 +175,10 @@ public class CardStackJobTest {
         dialog.findViewById(R.id.Yes).performClick();
         AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
 
-        JsonObject kept = new JsonParser().parse(api(login(me, "Secret#123"), "/account/connection_list", new JsonObject()))
-                .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("Call about the offer", kept.get("Notes").getAsString());
+        for (JsonElement kept : new JsonParser().parse(api(login(me, "Secret#123"), "/account/connection_list", new JsonObject())).getAsJsonArray()) {
+            boolean bob = kept.getAsJsonObject().get("id").getAsString().equals(bobId);
+            assertEquals(bob ? "Call about the offer" : "", kept.getAsJsonObject().get("Notes").getAsString());
+        }
         ConnectionListBusinessCard stored = Realm.getDefaultInstance().where(ConnectionListBusinessCard.class).equalTo("mId", bobId).findFirst();
         assertEquals("Call about the offer", stored.getNotes());
 
@@ -202,11 +219,13 @@ public class CardStackJobTest {
         AppRun.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.Yes).performClick();
         final CardStackView view = (CardStackView) stack.getView().findViewById(R.id.stackview_main);
-        AppRun.waitUntil("the card to leave the stack", () -> view.getChildCount() == 0);
+        AppRun.waitUntil("the card to leave the stack", () -> view.getChildCount() == 1);
 
-        assertEquals(View.VISIBLE, stack.getView().findViewById(R.id.connectionList_empty_layout).getVisibility());
+        assertEquals("Zoe Park", ((TextView) view.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals(0, Realm.getDefaultInstance().where(ConnectionListBusinessCard.class).equalTo("mId", bobId).findAll().size());
-        assertEquals("[]", api(login(me, "Secret#123"), "/account/connection_list", new JsonObject()));
+        JsonArray kept = new JsonParser().parse(api(login(me, "Secret#123"), "/account/connection_list", new JsonObject())).getAsJsonArray();
+        assertEquals(1, kept.size());
+        assertEquals(zoeId, kept.get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
