@@ -210,8 +210,17 @@ public class CardStackJobTest {
     }
 
     @Test
-    public void j22ADeletedConnectionIsGoneFromTheServerTheStoreAndTheStack() throws Exception {
+    public void j22ADeletedConnectionIsGoneFromTheServerTheStoreTheStackAndMyWallet() throws Exception {
+        String token = login(me, "Secret#123");
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("name", "Clients");
+        api(token, "/Group/create", wallet);
+        JsonObject inWallet = new JsonObject();
+        inWallet.addProperty("UserId", bobId);
+        inWallet.add("group_id", new JsonParser().parse("[\"" + walletId(token) + "\"]"));
+        api(token, "/Group/AddOrginatorWallet", inWallet);
         CardStack stack = openConnections();
+        assertEquals(1, Realm.getDefaultInstance().where(Group.class).findFirst().getOriginatorList().size());
         View card = expandBob(stack);
         card.findViewById(R.id.shareMenu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -226,6 +235,7 @@ public class CardStackJobTest {
         JsonArray kept = new JsonParser().parse(api(login(me, "Secret#123"), "/account/connection_list", new JsonObject())).getAsJsonArray();
         assertEquals(1, kept.size());
         assertEquals(zoeId, kept.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(0, Realm.getDefaultInstance().where(Group.class).findFirst().getOriginatorList().size());
     }
 
     @Test
@@ -265,6 +275,11 @@ public class CardStackJobTest {
             for (OriginatorId member : group.getOriginatorList()) bobIn |= member.getOriginatorId().equals(bobId);
             assertEquals(group.getName(), !group.getName().equals("Family"), bobIn);
         }
+    }
+
+    private static String walletId(String token) throws IOException {
+        return new JsonParser().parse(api(token, "/Group/GroupRelationList", new JsonObject())).getAsJsonArray()
+                .get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** Branch's link service is outside: its answer for a card's link is made up here from the card's id. */
