@@ -13,9 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.app.idencard.R;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
+import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.splash.SplashActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -147,6 +150,40 @@ public final class AppRun {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the app and logs in through the login screen, as LoginJobTest does; returns the main screen. */
+    public static MainActivity logIn(String email, String password) {
+        Activity login = start();
+        type(login, R.id.login_edit_text_email, email);
+        type(login, R.id.login_edit_text_password, password);
+        click(login, R.id.login_button_email_password_login);
+        return waitForNext();
+    }
+
+    /** Posts a JSON body to the server as the given account (signed in for the call); returns the answer. */
+    public static JsonElement post(String email, String password, String path, JsonObject body) {
+        try {
+            JsonObject credentials = new JsonObject();
+            credentials.addProperty("email_address", email);
+            credentials.addProperty("password", AESCrypt.encrypt(password));
+            Request login = new Request.Builder().url(backend() + "/Account/login").post(json(credentials)).build();
+            String token;
+            try (Response response = HTTP.newCall(login).execute()) {
+                token = response.header("authorization-token");
+            }
+            Request request = new Request.Builder().url(backend() + path).header("Authorization", token)
+                    .post(json(body)).build();
+            try (Response response = HTTP.newCall(request).execute()) {
+                return new JsonParser().parse(response.body().string());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RequestBody json(JsonObject body) {
+        return RequestBody.create(MediaType.parse("application/json"), body.toString());
     }
 
     private static String call(String path, RequestBody body) throws IOException {
