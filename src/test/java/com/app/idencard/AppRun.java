@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.idencard.R;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
@@ -132,6 +134,25 @@ public final class AppRun {
         assertNotNull("no view to click", view);
         view.performClick();
         idle();
+    }
+
+    /** Clicks a view of a window (a dialog's, say) and runs what is due. */
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view to click", view);
+        view.performClick();
+        idle();
+    }
+
+    /** Whether the view or one below it shows this text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** An account made on the server as the register screen makes it, with its email verified. */

@@ -20,13 +20,18 @@ import android.util.Log;
 import com.app.idencard.BaseActivity;
 import com.app.idencard.R;
 import com.app.idencard.domain.RealmObjectHolder;
+import com.app.idencard.ui.DeeplinkingData;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.login.LoginActivity;
 
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 import io.realm.Realm;
 
 import java.io.File;
 import java.security.MessageDigest;
+
+import org.json.JSONObject;
 
 /**
  * Launch screen. It stores the directory paths, asks for camera permission, then after a delay
@@ -93,6 +98,25 @@ public class SplashActivity extends BaseActivity {
             //You already have the permission, just go ahead.
             gotPermission();
         }
+    }
+
+    /**
+     * A tapped card link (made by CardQRFragment or ShareCardWithApps) starts the app here. Branch
+     * hands over the id and QR code the link's card carries, which CardHolderFragment reads from
+     * DeeplinkingData once the main screen opens.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Branch.getInstance(getApplicationContext()).initSession(new Branch.BranchReferralInitListener() {
+            @Override
+            public void onInitFinished(JSONObject referringParams, BranchError error) {
+                if (error == null && !referringParams.optString("mId").isEmpty()) {
+                    DeeplinkingData.getInstance().setmId(referringParams.optString("mId"));
+                    DeeplinkingData.getInstance().setQrCode(referringParams.optString("qrCode"));
+                }
+            }
+        }, getIntent().getData(), this);
     }
 
     /**

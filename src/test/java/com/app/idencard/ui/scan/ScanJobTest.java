@@ -65,7 +65,7 @@ public class ScanJobTest {
 
         ZXingScannerView scanner = openScanner(main);
         showToCamera(scanner, "https://example.com/menu");
-        AppRun.waitUntil("the scan to fail", () -> shows(main.getWindow().getDecorView(), "Your scan was not successful"));
+        AppRun.waitUntil("the scan to fail", () -> AppRun.shows(main.getWindow().getDecorView(), "Your scan was not successful"));
 
         showToCamera(scanner, cardLink(bob));
         DialogFragment dialog = waitForConnectDialog(main);
@@ -82,18 +82,18 @@ public class ScanJobTest {
         View dialog = connect.getDialog().getWindow().getDecorView();
 
         // my card has no business e-mail yet: it can't be offered
-        clickIn(dialog, R.id.confirm_card_holder_button_connect_and_offer);
-        assertTrue(shows(dialog, "Please create your card and come back"));
+        AppRun.click(dialog, R.id.confirm_card_holder_button_connect_and_offer);
+        assertTrue(AppRun.shows(dialog, "Please create your card and come back"));
 
-        clickIn(dialog, R.id.comment_layout);
+        AppRun.click(dialog, R.id.comment_layout);
         View notes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) notes.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Met at the fair");
-        clickIn(notes, R.id.confirm_card_back_radio_button_day);
-        clickIn(notes, R.id.Yes);
-        clickIn(dialog, R.id.confirm_card_holder_button_connect);
+        AppRun.click(notes, R.id.confirm_card_back_radio_button_day);
+        AppRun.click(notes, R.id.Yes);
+        AppRun.click(dialog, R.id.confirm_card_holder_button_connect);
 
         AppRun.waitUntil("the Connections tab", () -> main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null
-                && shows(main.getWindow().getDecorView(), "Carl Diaz"));
+                && AppRun.shows(main.getWindow().getDecorView(), "Carl Diaz"));
         assertFalse(connect.isAdded());
         JsonObject kept = AppRun.post("dina@example.com", "Secret#123", "/account/connection_list", new JsonObject())
                 .getAsJsonArray().get(0).getAsJsonObject();
@@ -103,6 +103,32 @@ public class ScanJobTest {
                 .getNextScheduledAlarm();
         assertNotNull("no reminder", reminder);
         assertTrue(reminder.getTriggerAtMs() - SystemClock.elapsedRealtime() > 23 * 3600 * 1000L);
+    }
+
+    @Test
+    public void j31DeclineLetsScanningGoOnAndConnectAndOfferSendsMyCard() throws Exception {
+        JsonObject eve = card("eve@example.com", "Eve Novak");
+        card("finn@example.com", "Finn Berg");
+        MainActivity main = logIn("finn@example.com");
+        ZXingScannerView scanner = openScanner(main);
+        showToCamera(scanner, cardLink(eve));
+        DialogFragment declined = waitForConnectDialog(main);
+        AppRun.click(declined.getDialog().getWindow().getDecorView(), R.id.confirm_card_holder_button_cancel);
+        assertFalse(declined.isAdded());
+
+        showToCamera(scanner, cardLink(eve));
+        AppRun.waitUntil("the connect dialog again", () -> main.getSupportFragmentManager()
+                .findFragmentByTag("DialogFragmentHolder") != null && main.getSupportFragmentManager().findFragmentByTag("DialogFragmentHolder") != declined);
+        DialogFragment connect = waitForConnectDialog(main);
+        AppRun.click(connect.getDialog().getWindow().getDecorView(), R.id.confirm_card_holder_button_connect_and_offer);
+
+        AppRun.waitUntil("the Connections tab", () -> main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null);
+        assertEquals(eve.get("id").getAsString(), AppRun.post("finn@example.com", "Secret#123", "/account/connection_list",
+                new JsonObject()).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+        JsonObject offered = AppRun.post("eve@example.com", "Secret#123", "/account/RecentList", new JsonObject())
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2, offered.get("isOffered").getAsInt());
+        assertEquals("Finn Berg", offered.getAsJsonObject("BusinessesCard").getAsJsonObject("personal_info").get("name").getAsString());
     }
 
     // ---- set-up ----
@@ -191,23 +217,6 @@ public class ScanJobTest {
     }
 
     // ---- views ----
-
-    private static void clickIn(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull("no view to click", view);
-        view.performClick();
-        AppRun.idle();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);

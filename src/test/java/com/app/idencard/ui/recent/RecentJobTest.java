@@ -1,0 +1,237 @@
+package com.app.idencard.ui.recent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
+import com.app.idencard.common.App;
+import com.app.idencard.ui.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.branch.referral.Branch;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecentJobTest.ShadowBranch.class)
+public class RecentJobTest {
+
+    private static final String PASSWORD = "Secret#123";
+
+    /** The tests share one JVM, and with it the in-memory Realm: each starts as a fresh install. */
+    @Before
+    public void freshInstall() {
+        App.getInstance().deleteAppData();
+    }
+
+    @After
+    public void noLink() {
+        ShadowBranch.link = null;
+    }
+
+    @Test
+    public void j34TheRecentListShowsWhatHappenedAndPullToRefreshBringsWhatIsNew() throws Exception {
+        JsonObject ann = card("ann@example.com", "Ann Lee");
+        offer(card("bob@example.com", "Bob Stone"), "bob@example.com", ann);
+        post("ann@example.com", "/Account/scanned_QRCode", "Token", qrCode(card("carl@example.com", "Carl Diaz")));
+        MainActivity main = logIn("ann@example.com");
+
+        AppRun.click(main, R.id.tabs_recent_tab);
+        View screen = main.getWindow().getDecorView();
+        AppRun.waitUntil("the recent list", () -> AppRun.shows(screen, "Bob Stone shared their card with you")
+                && AppRun.shows(screen, "You scanned Carl Diaz's card"));
+
+        offer(card("dan@example.com", "Dan Wu"), "dan@example.com", ann);
+        pullToRefresh((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout));
+        AppRun.waitUntil("the refreshed list", () -> AppRun.shows(screen, "Dan Wu shared their card with you"));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j35ViewingAnOfferedCardJumpsToTheConnectionOrOpensTheConnectDialog() throws Exception {
+        JsonObject erin = card("erin@example.com", "Erin Park");
+        JsonObject finn = card("finn@example.com", "Finn Berg");
+        JsonObject gina = card("gina@example.com", "Gina Rossi");
+        post("erin@example.com", "/Account/connect", "Token", qrCode(gina), "ConnectType", "connect");
+        offer(gina, "gina@example.com", erin);
+        offer(finn, "finn@example.com", erin);
+        MainActivity main = logIn("erin@example.com");
+        View screen = main.getWindow().getDecorView();
+
+        // Gina is already among my connections: her card opens there
+        AppRun.click(main, R.id.tabs_recent_tab);
+        AppRun.waitUntil("the recent list", () -> row(main, "Gina Rossi") != null && row(main, "Finn Berg") != null);
+        AppRun.click(row(main, "Gina Rossi"), R.id.op_action);
+        AppRun.waitUntil("the Connections tab", () -> main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null
+                && AppRun.shows(screen, "Gina Rossi"));
+
+        // Finn is not: the connect dialog shows his card
+        AppRun.click(main, R.id.tabs_recent_tab);
+        AppRun.waitUntil("the recent list", () -> row(main, "Finn Berg") != null);
+        AppRun.click(row(main, "Finn Berg"), R.id.op_action);
+        DialogFragment connect = connectDialog(main);
+        View dialog = connect.getDialog().getWindow().getDecorView();
+        assertEquals("Finn Berg", ((TextView) dialog.findViewById(R.id.name)).getText().toString());
+        AppRun.click(dialog, R.id.confirm_card_holder_button_connect_recent);
+        AppRun.waitUntil("the Connections tab", () -> !connect.isAdded()
+                && main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null);
+        assertTrue(connections("erin@example.com").contains(finn.get("id").getAsString()));
+    }
+
+    @Test
+    public void j33ASharedCardLinkOpensTheConnectDialogForThatCard() throws Exception {
+        JsonObject hugo = card("hugo@example.com", "Hugo Lind");
+        card("iris@example.com", "Iris Moss");
+        logIn("iris@example.com");
+
+        ShadowBranch.link = link(hugo);
+        MainActivity main = (MainActivity) AppRun.start();
+        DialogFragment connect = connectDialog(main);
+        assertEquals("Hugo Lind", ((TextView) connect.getDialog().findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void j33ALinkToMyOwnCardSaysSoAndALinkToAConnectionOpensIt() throws Exception {
+        JsonObject jack = card("jack@example.com", "Jack Reed");
+        JsonObject kate = card("kate@example.com", "Kate Holm");
+        post("kate@example.com", "/Account/connect", "Token", qrCode(jack), "ConnectType", "connect");
+        logIn("kate@example.com");
+
+        ShadowBranch.link = link(kate);
+        MainActivity main = (MainActivity) AppRun.start();
+        AppRun.waitUntil("the message", () -> AppRun.shows(main.getWindow().getDecorView(), "This link belongs to your card"));
+
+        ShadowBranch.link = link(jack);
+        MainActivity again = (MainActivity) AppRun.start();
+        AppRun.waitUntil("the Connections tab", () -> again.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null
+                && AppRun.shows(again.getWindow().getDecorView(), "Jack Reed"));
+    }
+
+    // ---- set-up ----
+
+    /**
+     * Logs in. The tabs' first-visit hints are marked as seen: TapTargetView 1.13.3 draws them with androidx classes
+     * that are not on the class path, so a hint would fail one second after a tab opens.
+     */
+    private static MainActivity logIn(String email) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
+                .putBoolean("connects", true).putBoolean("recent", true).putBoolean("scan", true)
+                .putBoolean("mycard", true).putBoolean("settings", true).commit();
+        return AppRun.logIn(email, PASSWORD);
+    }
+
+    /** An account whose card has a name, job, business e-mail and place; returns the card as its owner reads it. */
+    private static JsonObject card(String email, String name) {
+        AppRun.account(email, PASSWORD, name);
+        post(email, "/Account/personal_info", "name", name, "job_title", "Engineer", "business_email_address", email,
+                "mobile", "+20100200300", "location", "Cairo");
+        return post(email, "/Account/businesscard").getAsJsonObject();
+    }
+
+    /** The owner of card "from" connects with card "to" by its QR code and offers their own card back. */
+    private static void offer(JsonObject from, String fromEmail, JsonObject to) {
+        post(fromEmail, "/Account/connect", "Token", qrCode(to), "ConnectType", "connectoffer");
+    }
+
+    private static String qrCode(JsonObject card) {
+        return card.getAsJsonObject("personal_info").get("QRCode").getAsString();
+    }
+
+    private static String connections(String email) {
+        return post(email, "/account/connection_list").toString();
+    }
+
+    private static JsonElement post(String email, String path, String... keysAndValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return AppRun.post(email, PASSWORD, path, body);
+    }
+
+    /** The data Branch hands the app for a tapped link to this card (its metadata, as CardQRFragment sets it). */
+    private static JSONObject link(JsonObject card) throws Exception {
+        return new JSONObject().put("+clicked_branch_link", true).put("mId", card.get("id").getAsString())
+                .put("qrCode", qrCode(card));
+    }
+
+    // ---- views ----
+
+    private static DialogFragment connectDialog(MainActivity main) {
+        AppRun.waitUntil("the connect dialog", () -> main.getSupportFragmentManager().findFragmentByTag("DialogFragmentHolder") != null);
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogFragmentHolder");
+    }
+
+    /** The recent list's row about this person, if shown. */
+    private static View row(Activity activity, String name) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        if (list == null) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppRun.shows(row, name)) return row;
+        }
+        return null;
+    }
+
+    /**
+     * A finger pulls the list down from its top and lets go; the spinner then runs to its place, and the layout tells
+     * the app to refresh when that animation ends. Robolectric's views don't run view animations, so the end of the
+     * spinner's animation is delivered as the view system would deliver it.
+     */
+    private static void pullToRefresh(SwipeRefreshLayout layout) {
+        assertNotNull(layout);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, 10 + step * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, 610, 0));
+        assertTrue("the pull was not taken for a refresh", layout.isRefreshing());
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(layout, "mCircleView"), "onAnimationEnd");
+        AppRun.idle();
+    }
+
+    /**
+     * Branch's servers are outside: the session a tapped link opens gets its link data from the test, handed to the
+     * app's own callback as Branch does, after the call.
+     */
+    @Implements(Branch.class)
+    public static class ShadowBranch {
+        static JSONObject link;
+
+        @Implementation
+        protected boolean initSession(Branch.BranchReferralInitListener callback, Uri data, Activity activity) {
+            final JSONObject params = link != null ? link : new JSONObject();
+            link = null;
+            if (callback != null) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(params, null));
+            }
+            return true;
+        }
+    }
+}
