@@ -57,17 +57,17 @@ public class RecentJobTest {
 
     @Test
     public void j34TheRecentListShowsWhatHappenedAndPullToRefreshBringsWhatIsNew() throws Exception {
-        JsonObject ann = card("ann@example.com", "Ann Lee");
-        offer(card("bob@example.com", "Bob Stone"), "bob@example.com", ann);
-        post("ann@example.com", "/Account/scanned_QRCode", "Token", qrCode(card("carl@example.com", "Carl Diaz")));
-        MainActivity main = logIn("ann@example.com");
+        JsonObject ann = card("ann@recent.example", "Ann Lee");
+        offer(card("bob@recent.example", "Bob Stone"), "bob@recent.example", ann);
+        post("ann@recent.example", "/Account/scanned_QRCode", "Token", qrCode(card("carl@recent.example", "Carl Diaz")));
+        MainActivity main = logIn("ann@recent.example");
 
         AppRun.click(main, R.id.tabs_recent_tab);
         View screen = main.getWindow().getDecorView();
         AppRun.waitUntil("the recent list", () -> AppRun.shows(screen, "Bob Stone shared their card with you")
                 && AppRun.shows(screen, "You scanned Carl Diaz's card"));
 
-        offer(card("dan@example.com", "Dan Wu"), "dan@example.com", ann);
+        offer(card("dan@recent.example", "Dan Wu"), "dan@recent.example", ann);
         pullToRefresh((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout));
         AppRun.waitUntil("the refreshed list", () -> AppRun.shows(screen, "Dan Wu shared their card with you"));
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -75,13 +75,13 @@ public class RecentJobTest {
 
     @Test
     public void j35ViewingAnOfferedCardJumpsToTheConnectionOrOpensTheConnectDialog() throws Exception {
-        JsonObject erin = card("erin@example.com", "Erin Park");
-        JsonObject finn = card("finn@example.com", "Finn Berg");
-        JsonObject gina = card("gina@example.com", "Gina Rossi");
-        post("erin@example.com", "/Account/connect", "Token", qrCode(gina), "ConnectType", "connect");
-        offer(gina, "gina@example.com", erin);
-        offer(finn, "finn@example.com", erin);
-        MainActivity main = logIn("erin@example.com");
+        JsonObject erin = card("erin@recent.example", "Erin Park");
+        JsonObject finn = card("finn@recent.example", "Finn Berg");
+        JsonObject gina = card("gina@recent.example", "Gina Rossi");
+        post("erin@recent.example", "/Account/connect", "Token", qrCode(gina), "ConnectType", "connect");
+        offer(gina, "gina@recent.example", erin);
+        offer(finn, "finn@recent.example", erin);
+        MainActivity main = logIn("erin@recent.example");
         View screen = main.getWindow().getDecorView();
 
         // Gina is already among my connections: her card opens there
@@ -101,14 +101,14 @@ public class RecentJobTest {
         AppRun.click(dialog, R.id.confirm_card_holder_button_connect_recent);
         AppRun.waitUntil("the Connections tab", () -> !connect.isAdded()
                 && main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null);
-        assertTrue(connections("erin@example.com").contains(finn.get("id").getAsString()));
+        assertTrue(connections("erin@recent.example").contains(finn.get("id").getAsString()));
     }
 
     @Test
     public void j33ASharedCardLinkOpensTheConnectDialogForThatCard() throws Exception {
-        JsonObject hugo = card("hugo@example.com", "Hugo Lind");
-        card("iris@example.com", "Iris Moss");
-        logIn("iris@example.com");
+        JsonObject hugo = card("hugo@recent.example", "Hugo Lind");
+        card("iris@recent.example", "Iris Moss");
+        logIn("iris@recent.example");
 
         ShadowBranch.link = link(hugo);
         MainActivity main = (MainActivity) AppRun.start();
@@ -118,10 +118,10 @@ public class RecentJobTest {
 
     @Test
     public void j33ALinkToMyOwnCardSaysSoAndALinkToAConnectionOpensIt() throws Exception {
-        JsonObject jack = card("jack@example.com", "Jack Reed");
-        JsonObject kate = card("kate@example.com", "Kate Holm");
-        post("kate@example.com", "/Account/connect", "Token", qrCode(jack), "ConnectType", "connect");
-        logIn("kate@example.com");
+        JsonObject jack = card("jack@recent.example", "Jack Reed");
+        JsonObject kate = card("kate@recent.example", "Kate Holm");
+        post("kate@recent.example", "/Account/connect", "Token", qrCode(jack), "ConnectType", "connect");
+        logIn("kate@recent.example");
 
         ShadowBranch.link = link(kate);
         MainActivity main = (MainActivity) AppRun.start();

@@ -59,9 +59,9 @@ public class ScanJobTest {
 
     @Test
     public void j30ScanningACardsCodeShowsThatCardAndAnyOtherCodeLetsScanningGoOn() throws Exception {
-        JsonObject bob = card("bob@example.com", "Bob Stone");
-        AppRun.account("ann@example.com", "Secret#123", "Ann Lee");
-        MainActivity main = logIn("ann@example.com");
+        JsonObject bob = card("bob@scan.example", "Bob Stone");
+        AppRun.account("ann@scan.example", "Secret#123", "Ann Lee");
+        MainActivity main = logIn("ann@scan.example");
 
         ZXingScannerView scanner = openScanner(main);
         showToCamera(scanner, "https://example.com/menu");
@@ -74,10 +74,10 @@ public class ScanJobTest {
 
     @Test
     public void j31ConnectWithANoteAndReminderThenTheConnectionsTabShowsTheCard() throws Exception {
-        JsonObject bob = card("carl@example.com", "Carl Diaz");
-        AppRun.account("dina@example.com", "Secret#123", "Dina Farah");
-        MainActivity main = logIn("dina@example.com");
-        showToCamera(openScanner(main), cardLink(bob));
+        JsonObject carl = card("carl@scan.example", "Carl Diaz");
+        AppRun.account("dina@scan.example", "Secret#123", "Dina Farah");
+        MainActivity main = logIn("dina@scan.example");
+        showToCamera(openScanner(main), cardLink(carl));
         DialogFragment connect = waitForConnectDialog(main);
         View dialog = connect.getDialog().getWindow().getDecorView();
 
@@ -95,9 +95,9 @@ public class ScanJobTest {
         AppRun.waitUntil("the Connections tab", () -> main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null
                 && AppRun.shows(main.getWindow().getDecorView(), "Carl Diaz"));
         assertFalse(connect.isAdded());
-        JsonObject kept = AppRun.post("dina@example.com", "Secret#123", "/account/connection_list", new JsonObject())
+        JsonObject kept = AppRun.post("dina@scan.example", "Secret#123", "/account/connection_list", new JsonObject())
                 .getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(bob.get("id").getAsString(), kept.get("id").getAsString());
+        assertEquals(carl.get("id").getAsString(), kept.get("id").getAsString());
         assertEquals("Met at the fair", kept.get("Notes").getAsString());
         ShadowAlarmManager.ScheduledAlarm reminder = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE))
                 .getNextScheduledAlarm();
@@ -107,9 +107,9 @@ public class ScanJobTest {
 
     @Test
     public void j31DeclineLetsScanningGoOnAndConnectAndOfferSendsMyCard() throws Exception {
-        JsonObject eve = card("eve@example.com", "Eve Novak");
-        card("finn@example.com", "Finn Berg");
-        MainActivity main = logIn("finn@example.com");
+        JsonObject eve = card("eve@scan.example", "Eve Novak");
+        card("finn@scan.example", "Finn Berg");
+        MainActivity main = logIn("finn@scan.example");
         ZXingScannerView scanner = openScanner(main);
         showToCamera(scanner, cardLink(eve));
         DialogFragment declined = waitForConnectDialog(main);
@@ -123,9 +123,9 @@ public class ScanJobTest {
         AppRun.click(connect.getDialog().getWindow().getDecorView(), R.id.confirm_card_holder_button_connect_and_offer);
 
         AppRun.waitUntil("the Connections tab", () -> main.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null);
-        assertEquals(eve.get("id").getAsString(), AppRun.post("finn@example.com", "Secret#123", "/account/connection_list",
+        assertEquals(eve.get("id").getAsString(), AppRun.post("finn@scan.example", "Secret#123", "/account/connection_list",
                 new JsonObject()).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
-        JsonObject offered = AppRun.post("eve@example.com", "Secret#123", "/account/RecentList", new JsonObject())
+        JsonObject offered = AppRun.post("eve@scan.example", "Secret#123", "/account/RecentList", new JsonObject())
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(2, offered.get("isOffered").getAsInt());
         assertEquals("Finn Berg", offered.getAsJsonObject("BusinessesCard").getAsJsonObject("personal_info").get("name").getAsString());
