@@ -18,9 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.idencard.R;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.splash.SplashActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -167,6 +169,25 @@ public final class AppRun {
         return bar == null ? null : ((TextView) bar.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
     }
 
+    /** Clicks a view of a window (a dialog's, say) and runs what is due. */
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view to click", view);
+        view.performClick();
+        idle();
+    }
+
+    /** Whether the view or one below it shows this text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** An account made on the server as the register screen makes it, with its email verified. */
     public static void account(String email, String password, String fullName) {
         try {
@@ -258,6 +279,11 @@ public final class AppRun {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Posts a JSON body to the server as the given account (signed in for the call); returns the answer. */
+    public static JsonElement post(String email, String password, String path, JsonObject body) {
+        return new JsonParser().parse(asUser(email, password, path, body));
     }
 
     private static String call(String path, RequestBody body) throws IOException {
