@@ -44,21 +44,21 @@ public class VanityJobTest {
 
     @Test
     public void j38TakenNameIsRefusedAndAFreeOneIsSavedThenCopiedAndShared() throws Exception {
-        AppRun.account("bob@example.com", "Secret#123", "Bob Stone");
+        AppRun.account("bob@vanity.example", "Secret#123", "Bob Stone");
         JsonObject bobs = new JsonObject();
-        bobs.addProperty("VanityValue", "annlee");
-        bobs.addProperty("vanityurl", LINKS + "annlee");
-        assertTrue(AppRun.asUser("bob@example.com", "Secret#123", "/account/checkvanity", bobs).contains("\"code\":0"));
-        AppRun.account("ann@example.com", "Secret#123", "Ann Lee");
+        bobs.addProperty("VanityValue", "bobstone");
+        bobs.addProperty("vanityurl", LINKS + "bobstone");
+        assertTrue(AppRun.asUser("bob@vanity.example", "Secret#123", "/account/checkvanity", bobs).contains("\"code\":0"));
+        AppRun.account("ann@vanity.example", "Secret#123", "Ann Lee");
         AppRun.hintsSeen();
-        MainActivity main = AppRun.logIn("ann@example.com", "Secret#123");
+        MainActivity main = AppRun.logIn("ann@vanity.example", "Secret#123");
         AppRun.click(main, R.id.tabs_settings_tab);
         // the user let the app use storage before (the share helper asks for it)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.click(main, R.id.vanity_url_txt);
         VanityActivity vanity = AppRun.next();
 
-        AppRun.type(vanity, R.id.et_Vanity_Remaining_url, "AnnLee");
+        AppRun.type(vanity, R.id.et_Vanity_Remaining_url, "BobStone");
         AppRun.click(vanity, R.id.tv_check);
         AppRun.waitUntil("the answer", () -> AppRun.snackbarText(vanity) != null);
         assertEquals("This vanity URL is already taken", AppRun.snackbarText(vanity));
