@@ -568,6 +568,7 @@ public class BackendServer {
             rel.scannedLocation = location;
         }
         addFeed(r.account.id, target.id, FEED_SCANNED, "You scanned " + displayName(target) + "'s card", date, location);
+        addFeed(target.id, r.account.id, FEED_SCANNED, displayName(card(r.account)) + " scanned your card", date, location);
         return json(cardJson(target, r.account, r.base));
     }
 

@@ -68,9 +68,12 @@ public class RecentJobTest {
                 && AppRun.shows(screen, "You scanned Carl Diaz's card"));
 
         offer(card("dan@recent.example", "Dan Wu"), "dan@recent.example", ann);
+        card("eve@recent.example", "Eve Moss");
+        post("eve@recent.example", "/Account/scanned_QRCode", "Token", qrCode(ann));
         pullToRefresh((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout));
-        AppRun.waitUntil("the refreshed list", () -> AppRun.shows(screen, "Dan Wu shared their card with you"));
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        AppRun.waitUntil("the refreshed list", () -> AppRun.shows(screen, "Dan Wu shared their card with you")
+                && AppRun.shows(screen, "Eve Moss scanned your card"));
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
