@@ -422,6 +422,7 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
 
         SharedPreferences storage = getActivity().getSharedPreferences("mainconfig", Context.MODE_PRIVATE);
         theme = storage.getBoolean("theme", true);
+        permissionStatus = getActivity().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
 
         // The social platform list is fetched off the UI thread.
         final Thread t = new Thread(new Runnable() {
