@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.my_card.add_card_company_2_3.AddNewCardCompanyDetails.BusinessNewDetaiScreen;
 import com.app.idencard.ui.my_card.create_card.CreateYourCardFragment;
 import com.app.idencard.ui.my_card.edit_card_1_3.Personal_Info_New;
+import com.app.idencard.ui.theme.ThemeFragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +23,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.BusinessCard;
+import com.app.idencard.domain.models.CompanyInfo;
 import com.app.idencard.domain.models.PersonalInfo;
 import com.app.idencard.utils.Constants;
 import com.google.gson.JsonObject;
@@ -95,21 +99,10 @@ public class CreateCardJobTest {
         AppRun.idle();
 
         // a photo: picked, then cropped
-        File picked = new File(main.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         v.findViewById(R.id.profile_avatar_new).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        cropper.findViewById(R.id.crop_stub_done).performClick();
-        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        AppRun.idle();
+        cropPicked(main, 300, 200);
 
         v.findViewById(R.id.ivNext).performClick();
         AppRun.waitUntil("the photo uploaded", () -> !personal(serverCard()).get("image_url").getAsString().isEmpty());
@@ -126,6 +119,53 @@ public class CreateCardJobTest {
         PersonalInfo local = myCard().getPersonalInfo();
         assertEquals("Engineer", local.getJobTitle());
         assertEquals(saved.get("image_url").getAsString(), local.getPhotoUrl());
+    }
+
+    @Test
+    public void j09CompanyDetailsAreSavedWithTypeCountryLogoAndSocialAccount() throws Exception {
+        MainActivity main = logIn("carl09@example.com", "Secret#123", "Carl Nine");
+        CardHolderFragment holder = cardHolder(main);
+        BusinessNewDetaiScreen company = toCompanyStep(main, holder);
+        View v = company.getView();
+
+        type(v, R.id.business_name, "Nine Labs");
+        type(v, R.id.designation, "Founder");
+        type(v, R.id.officalEmial, "info@ninelabs.example");
+        type(v, R.id.Website, "https://ninelabs.example");
+        v.findViewById(R.id.organizationType).performClick();
+        pick("Government");
+        assertEquals("Government", text(v, R.id.organizationType));
+        v.findViewById(R.id.country).performClick();
+        AppRun.waitUntil("the country list", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        pick("Jordan");
+        assertEquals("Jordan", text(v, R.id.country));
+
+        v.findViewById(R.id.tvAddAccount).performClick();
+        AppRun.idle();
+        main.grid_view.performItemClick(null, 1, 1);
+        main.enterAccount.setText("ninelabs");
+        main.iv_social_account_confirm.performClick();
+        AppRun.idle();
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        v.findViewById(R.id.companyLogo).performClick();
+        AppRun.idle();
+        cropPicked(main, 400, 400);
+
+        v.findViewById(R.id.ivNext).performClick();
+        shown(holder, ThemeFragment.class);
+        JsonObject saved = serverCard().getAsJsonObject("company_info");
+        assertEquals("Nine Labs", saved.get("name").getAsString());
+        assertEquals("info@ninelabs.example", saved.get("email_address").getAsString());
+        assertEquals("Government", saved.get("organizationname").getAsString());
+        assertEquals("Jordan", saved.get("country").getAsString());
+        assertEquals("ninelabs", saved.getAsJsonArray("social_info").get(0).getAsJsonObject().get("SocialValue").getAsString());
+        assertTrue(saved.get("companylogo").getAsString().contains("/uploads/"));
+        CompanyInfo local = myCard().getCompanyInfo();
+        assertEquals("Nine Labs", local.getName());
+        assertEquals(saved.get("companylogo").getAsString(), local.getCompanyLogo());
     }
 
     private static MainActivity logIn(String email, String password, String fullName) {
@@ -151,6 +191,50 @@ public class CreateCardJobTest {
             return type.isInstance(f) && f.isResumed();
         });
         return type.cast(holder.getChildFragmentManager().findFragmentById(R.id.card_holder_layout_content));
+    }
+
+    /** Step 1 filled in, then "Fill manually" in the autofill question. */
+    private static BusinessNewDetaiScreen toCompanyStep(MainActivity main, CardHolderFragment holder) {
+        shown(holder, CreateYourCardFragment.class).getView().findViewById(R.id.btnAddCard).performClick();
+        View v = shown(holder, Personal_Info_New.class).getView();
+        type(v, R.id.designation, "Engineer");
+        type(v, R.id.phone_number, "0501234567");
+        type(v, R.id.add_email, "me@work.example");
+        type(v, R.id.personal_address, "1 Main Street");
+        v.findViewById(R.id.ivNext).performClick();
+        AppRun.waitUntil("the autofill question", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.No).performClick();
+        return shown(holder, BusinessNewDetaiScreen.class);
+    }
+
+    /** Picks the item in the list dialog that shows. */
+    private static void pick(String item) {
+        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_dialog_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " to pick");
+    }
+
+    /** Answers the image picker the app opened with a new picture, then crops it. */
+    private static void cropPicked(MainActivity main, int width, int height) throws Exception {
+        File picked = new File(main.getCacheDir(), "picked" + width + ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.crop_stub_done).performClick();
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRun.idle();
     }
 
     private static String text(View root, int id) {

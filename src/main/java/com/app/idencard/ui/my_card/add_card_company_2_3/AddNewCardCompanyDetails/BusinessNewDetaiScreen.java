@@ -1225,6 +1225,7 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
                     for (Country c : holder.getCountryList()) {
                         countryList.add(c.getmCountryName());
                     }
+                    setUpDialogSpinner(countryList, (TextView) rootView.findViewById(R.id.country), getResources().getString(R.string.Select_Country));
                 }
             });
         }
@@ -1239,7 +1240,7 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
             @Override
             public void onClick(String sCountry, int pos) {
                 textView.setText(sCountry);
-                CountryListHolder.getInstance();
+                CountryListHolder.getInstance().setIdByCountryName(sCountry);
             }
 
         });
