@@ -10,8 +10,10 @@ import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.my_card.add_card_company_2_3.AddNewCardCompanyDetails.BusinessNewDetaiScreen;
+import com.app.idencard.ui.my_card.card_qr_code.CardQRFragment;
 import com.app.idencard.ui.my_card.create_card.CreateYourCardFragment;
 import com.app.idencard.ui.my_card.edit_card_1_3.Personal_Info_New;
+import com.app.idencard.ui.theme.SelectThemeActivity;
 import com.app.idencard.ui.theme.ThemeFragment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -60,7 +64,7 @@ public class CreateCardJobTest {
         MainActivity main = logIn("new07@example.com", "Secret#123", "Neil New");
         CardHolderFragment holder = cardHolder(main);
         Fragment intro = shown(holder, CreateYourCardFragment.class);
-        assertEquals(5, ((android.support.v7.widget.RecyclerView) intro.getView().findViewById(R.id.list_horizontal))
+        assertEquals(5, ((RecyclerView) intro.getView().findViewById(R.id.list_horizontal))
                 .getAdapter().getItemCount());
         assertEquals(main.getString(R.string.Scan_QR_Code),
                 ((TextView) intro.getView().findViewById(R.id.tvHeading)).getText().toString());
@@ -168,6 +172,31 @@ public class CreateCardJobTest {
         assertEquals(saved.get("companylogo").getAsString(), local.getCompanyLogo());
     }
 
+    @Test
+    public void j10ThemePickedInStepThreeAndFromSettingsIsAppliedAndKept() throws Exception {
+        MainActivity main = logIn("tia10@example.com", "Secret#123", "Tia Ten");
+        CardHolderFragment holder = cardHolder(main);
+        toCompanyStep(main, holder).getView().findViewById(R.id.ivNext).performClick();
+        ThemeFragment step3 = shown(holder, ThemeFragment.class);
+        pickTheme(step3, 1);
+        step3.getView().findViewById(R.id.ivNext).performClick();
+        shown(holder, CardQRFragment.class);
+        assertEquals(2, serverCard().get("theme_id").getAsInt());
+        assertEquals(2, myCard().getTheme_id());
+
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.tabs_settings_tab);
+        AppRun.waitUntil("the settings", () -> main.findViewById(R.id.select_theme_textview) != null);
+        main.findViewById(R.id.select_theme_textview).performClick();
+        SelectThemeActivity select = AppRun.waitForNext();
+        ThemeFragment alone = (ThemeFragment) select.getSupportFragmentManager()
+                .findFragmentByTag(ThemeFragment.class.getSimpleName());
+        pickTheme(alone, 3);
+        alone.getView().findViewById(R.id.applytheme).performClick();
+        AppRun.waitUntil("the theme screen to close", select::isFinishing);
+        assertEquals(4, serverCard().get("theme_id").getAsInt());
+        assertEquals(4, myCard().getTheme_id());
+    }
+
     private static MainActivity logIn(String email, String password, String fullName) {
         AppRun.account(email, password, fullName);
         // the tab hints were seen before (TapTargetView 1.13.3 needs androidx, which is not on the class path)
@@ -234,6 +263,14 @@ public class CreateCardJobTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         cropper.findViewById(R.id.crop_stub_done).performClick();
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppRun.idle();
+    }
+
+    private static void pickTheme(ThemeFragment screen, int position) {
+        RecyclerView themes = (RecyclerView) screen.getView().findViewById(R.id.recycler_view_theme);
+        themes.measure(0, 0);
+        themes.layout(0, 0, 2000, 200);
+        themes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_root_layout).performClick();
         AppRun.idle();
     }
 
