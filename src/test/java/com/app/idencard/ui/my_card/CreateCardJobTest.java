@@ -33,7 +33,9 @@ import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.BusinessCard;
 import com.app.idencard.domain.models.CompanyInfo;
 import com.app.idencard.domain.models.PersonalInfo;
+import com.app.idencard.utils.AppUtils;
 import com.app.idencard.utils.Constants;
+import com.app.idencard.utils.QrCodeBitmap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +61,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateCardJobTest {
+
+    /** Nothing kept from another test in this process: a fresh install's store, no cached QR code. */
+    @Before
+    public void freshStart() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
+        QrCodeBitmap.getInstance().clearQRCode();
+    }
 
     @Test
     public void j07NewAccountSeesTheIntroCarouselAndStartsItsCard() {
@@ -123,6 +133,8 @@ public class CreateCardJobTest {
         PersonalInfo local = myCard().getPersonalInfo();
         assertEquals("Engineer", local.getJobTitle());
         assertEquals(saved.get("image_url").getAsString(), local.getPhotoUrl());
+        // the cropped PNG went up compressed, as a JPEG
+        assertTrue(local.getPhotoUrl().endsWith(".jpeg"));
     }
 
     @Test
