@@ -2,20 +2,6 @@ package com.app.idencard.ui.my_card;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.support.v4.app.Fragment;
-import android.widget.TextView;
-
-import com.app.idencard.AppRun;
-import com.app.idencard.R;
-import com.app.idencard.ui.MainActivity;
-import com.app.idencard.ui.my_card.add_card_company_2_3.AddNewCardCompanyDetails.BusinessNewDetaiScreen;
-import com.app.idencard.ui.my_card.card_qr_code.CardQRFragment;
-import com.app.idencard.ui.my_card.create_card.CreateYourCardFragment;
-import com.app.idencard.ui.my_card.edit_card_1_3.Personal_Info_New;
-import com.app.idencard.ui.theme.SelectThemeActivity;
-import com.app.idencard.ui.theme.ThemeFragment;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,22 +9,43 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.app.idencard.AppRun;
+import com.app.idencard.R;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.BusinessCard;
 import com.app.idencard.domain.models.CompanyInfo;
 import com.app.idencard.domain.models.PersonalInfo;
+import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.my_card.add_card_company_2_3.AddNewCardCompanyDetails.BusinessNewDetaiScreen;
+import com.app.idencard.ui.my_card.card_qr_code.CardQRFragment;
+import com.app.idencard.ui.my_card.create_card.CreateYourCardFragment;
+import com.app.idencard.ui.my_card.edit_card_1_3.Personal_Info_New;
+import com.app.idencard.ui.theme.SelectThemeActivity;
+import com.app.idencard.ui.theme.ThemeFragment;
 import com.app.idencard.utils.AppUtils;
 import com.app.idencard.utils.Constants;
 import com.app.idencard.utils.QrCodeBitmap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,15 +55,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
