@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import com.app.idencard.ui.WebPageActivity;
 import com.app.idencard.ui.change_password.ChangePasswordActivity;
 import com.app.idencard.ui.edit_settings.EditSettings;
 import com.app.idencard.ui.welome_screen.Session;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.onesignal.OneSignal;
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -189,6 +194,11 @@ public class SettingsJobTest {
             assertFalse(tab + " hint still counts as seen", tabHints.getBoolean(tab, true));
         }
         assertTrue(guides.isFirstTimeLaunch1() && guides.isFirstTimeLaunch4() && guides.isFirstTimeLaunch5());
+
+        AppRun.click(main, R.id.tabs_recent_tab);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof TapTargetView);
     }
 
     @Test
