@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.theme.SelectThemeActivity;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.BusinessCard;
 import com.app.idencard.utils.AppUtils;
@@ -100,6 +101,10 @@ public class FullCardJobTest {
         assertEquals("https://www.acme.example", web.getDataString());
         tapSocialIcon(rows);
         assertEquals("https://www.twitter.com/annlee", startedIntent().getDataString());
+
+        // J10 from the full card: its theme button opens the theme screen
+        full.findViewById(R.id.selecttheme).performClick();
+        assertEquals(SelectThemeActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
     @Test
