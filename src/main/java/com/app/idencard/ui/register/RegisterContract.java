@@ -38,10 +38,10 @@ public class RegisterContract {
         boolean isCountryValid(String s);
         boolean isPasswordMisMatch(String password, String confirmPassword);
         /**
-         * register takes city and country both as names and as numeric ids, and the title as an
-         * int.
+         * register takes the country as its numeric id, the password twice (as typed and re-entered),
+         * the gender and the language id, as RegisterPresenter reads them and Screen2Fragment passes them.
          */
-        void register(String mFirstname, String mLastname, int mTitle, String email, String password, String mCity, String mCountry, int mCityId, int mCountryId);
+        void register(String firstName, String lastName, int countryId, String city, String email, String password, String reEnterPassword, int gender, int LanguageId);
         void fetchCountryList();
     }
 }
