@@ -366,6 +366,18 @@ final class ObjectStore {
         }
     }
 
+    /**
+     * Drops every object, as deleting the Realm file does.
+     */
+    synchronized void clear() {
+        for (List<RealmObject> table : tables.values()) {
+            for (RealmObject object : table) {
+                object.deleted = true;
+            }
+        }
+        tables.clear();
+    }
+
     // ---- fields by reflection
 
     /**

@@ -117,6 +117,16 @@ public class Realm {
     }
 
     /**
+     * Deletes every object stored under the configuration, as deleting the Realm file does. Unlike
+     * Realm it does not refuse while instances are open: those stay open and see an empty store.
+     * Its use here is a fresh start, e.g. between tests.
+     */
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        ObjectStore.of(configuration).clear();
+        return true;
+    }
+
+    /**
      * Closes one opening. At the last one the instance is closed for good (a transaction still open
      * is rolled back and the listeners are dropped); the next getDefaultInstance on this thread
      * opens a new instance. The stored data stays.

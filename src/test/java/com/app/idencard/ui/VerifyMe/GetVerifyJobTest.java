@@ -15,8 +15,10 @@ import com.app.idencard.R;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.VerifyMe;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,14 @@ import io.realm.Realm;
 public class GetVerifyJobTest {
 
     private static final String PASSWORD = "Secret#123";
+
+    /** The store outlives a test in this JVM: each test starts as a fresh install, with the last one's screens gone. */
+    @Before
+    public void freshInstall() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
+        Realm left = Realm.getDefaultInstance();
+        for (int n = Realm.getLocalInstanceCount(AppUtils.getRealmConfig()); n > 0; n--) left.close();
+    }
 
     @Test
     public void j17BusinessEmailIsSentForVerificationAndTheCardShowsItsState() {

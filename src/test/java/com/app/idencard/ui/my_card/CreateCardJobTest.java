@@ -30,6 +30,7 @@ import com.app.idencard.ui.my_card.create_card.CreateYourCardFragment;
 import com.app.idencard.ui.my_card.edit_card_1_3.Personal_Info_New;
 import com.app.idencard.ui.theme.SelectThemeActivity;
 import com.app.idencard.ui.theme.ThemeFragment;
+import com.app.idencard.utils.AppUtils;
 import com.app.idencard.utils.Constants;
 import com.app.idencard.utils.QrCodeBitmap;
 import com.google.gson.JsonObject;
@@ -59,9 +60,10 @@ import okhttp3.Response;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateCardJobTest {
 
-    /** Nothing kept from another test in this process: no cached QR code. */
+    /** Nothing kept from another test in this process: a fresh install's store, no cached QR code. */
     @Before
     public void freshStart() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
         QrCodeBitmap.getInstance().clearQRCode();
     }
 

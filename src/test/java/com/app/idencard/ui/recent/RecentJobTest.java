@@ -19,12 +19,14 @@ import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.common.App;
 import com.app.idencard.ui.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,12 @@ import io.branch.referral.Branch;
 public class RecentJobTest {
 
     private static final String PASSWORD = "Secret#123";
+
+    /** The tests share one JVM, and with it the in-memory Realm: each starts as a fresh install. */
+    @Before
+    public void freshInstall() {
+        App.getInstance().deleteAppData();
+    }
 
     @After
     public void noLink() {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.common.App;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,12 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
+
+    /** The tests share one JVM, and with it the in-memory Realm: each starts as a fresh install. */
+    @Before
+    public void freshInstall() {
+        App.getInstance().deleteAppData();
+    }
 
     @Test
     public void j30ScanningACardsCodeShowsThatCardAndAnyOtherCodeLetsScanningGoOn() throws Exception {

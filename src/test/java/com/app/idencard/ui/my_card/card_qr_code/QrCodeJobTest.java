@@ -23,6 +23,7 @@ import com.app.idencard.domain.models.QRCode;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.my_card.CardHolderFragment;
+import com.app.idencard.utils.AppUtils;
 import com.app.idencard.utils.Constants;
 import com.app.idencard.utils.QrCodeBitmap;
 import com.google.gson.JsonObject;
@@ -52,9 +53,10 @@ import okhttp3.Response;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeJobTest {
 
-    /** Nothing kept from another test in this process: no cached QR code. */
+    /** Nothing kept from another test in this process: a fresh install's store, no cached QR code. */
     @Before
     public void freshStart() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
         QrCodeBitmap.getInstance().clearQRCode();
     }
 

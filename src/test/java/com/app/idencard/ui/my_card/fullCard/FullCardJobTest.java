@@ -34,9 +34,11 @@ import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.theme.SelectThemeActivity;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.models.BusinessCard;
+import com.app.idencard.utils.AppUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.LinkProperties;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,6 +66,14 @@ import java.util.concurrent.TimeUnit;
 public class FullCardJobTest {
 
     private static final String PASSWORD = "Secret#123";
+
+    /** The store outlives a test in this JVM: each test starts as a fresh install, with the last one's screens gone. */
+    @Before
+    public void freshInstall() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
+        Realm left = Realm.getDefaultInstance();
+        for (int n = Realm.getLocalInstanceCount(AppUtils.getRealmConfig()); n > 0; n--) left.close();
+    }
 
     @Test
     public void j13DoubleTapShowsTheFullCardWithItsLinks() {

@@ -23,6 +23,7 @@ import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.connections.list.groups.Add_originators_to_group_full_screen.AddOriginatorToGroupActivity;
 import com.app.idencard.ui.connections.list.groups.DisplayTeamInAGroup.DisplayTeamInGroupFragment;
 import com.app.idencard.ui.connections.list.groups.display_groups.GroupGridFragment;
+import com.app.idencard.utils.AppUtils;
 import com.app.idencard.utils.Constants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -57,10 +58,14 @@ public class WalletsJobTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final String PASSWORD = "Secret#123";
 
-    /** Each test starts as a fresh install would, and leaves none of its state to the next test class: no wallet just made. */
+    /**
+     * Each test starts as a fresh install would, and leaves none of its state to the next test class: nothing
+     * stored (the Realm stand-in's store outlives a test), no wallet just made.
+     */
     @Before
     @After
     public void freshStart() {
+        Realm.deleteRealm(AppUtils.getRealmConfig());
         Constants.Strings.createdGroupId = "";
         Constants.Strings.createdGroupName = "";
         Constants.goingToAddTeamInGroups = false;
