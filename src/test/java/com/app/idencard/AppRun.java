@@ -32,10 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -71,6 +73,7 @@ public final class AppRun {
     /** Starts the launcher activity, lets the splash delay pass and returns the screen it opens. */
     public static Activity start() {
         backend();
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // as on a device, where shared storage is there at start
@@ -86,6 +89,20 @@ public final class AppRun {
                 .getSharedPreferences("show_case", Context.MODE_PRIVATE).edit();
         for (String tab : new String[]{"connects", "recent", "scan", "mycard", "settings"}) seen.putBoolean(tab, true);
         seen.commit();
+    }
+
+    /**
+     * A new test is a new process on a device, but here the classes stay loaded: ButterKnife turns its clicks back on
+     * through the main thread after each click, which a test that ended on a click never let happen.
+     */
+    private static void freshProcess() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

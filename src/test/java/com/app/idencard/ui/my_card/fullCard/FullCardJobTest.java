@@ -104,6 +104,7 @@ public class FullCardJobTest {
 
         // J10 from the full card: its theme button opens the theme screen
         full.findViewById(R.id.selecttheme).performClick();
+        AppRun.idle();
         assertEquals(SelectThemeActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
