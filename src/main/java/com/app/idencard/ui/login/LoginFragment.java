@@ -29,6 +29,7 @@ import com.app.idencard.common.AcessTokenResponse;
 import com.app.idencard.common.App;
 import com.app.idencard.common.FetchUserData;
 import com.app.idencard.common.FontClass;
+import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.linkedIn_user_models.Company;
 import com.app.idencard.domain.linkedIn_user_models.LinkedIn;
 import com.app.idencard.domain.linkedIn_user_models.Positions;
@@ -518,13 +519,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         runOnUi(new Runnable() {
             @Override
             public void run() {
-                final PreferencesRealm preferences = getPreferences(getActivity());
-                baseRealm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        preferences.setAuthorizationToken(token);
-                    }
-                });
+                RealmObjectHolder.newInstance().putAuthrizationToken(token);
             }
         });
     }
@@ -599,49 +594,27 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
 
     @Override
     public void accountCardPersist(final Account account) {
-        baseRealm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(account);
-            }
-        });
+        RealmObjectHolder.newInstance().accountCardPersist(account);
     }
 
     @Override
     public void businessCardPersist(final BusinessCard businessCard) {
-        baseRealm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(businessCard);
-            }
-        });
+        RealmObjectHolder.newInstance().businessCardPersist(businessCard);
     }
 
     @Override
     public void putAccountId(final String accountId) {
-        final PreferencesRealm preferences = getPreferences(getActivity());
-        baseRealm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                preferences.setAccountId(accountId);
-            }
-        });
+        RealmObjectHolder.newInstance().putAccountId(accountId);
     }
 
     @Override
     public String getAccountId() {
-        return getPreferences(getActivity()).getAccountId();
+        return RealmObjectHolder.newInstance().getAccountId();
     }
 
     @Override
     public void putBusinessCardId(final String businessCardId) {
-        final PreferencesRealm preferences = getPreferences(getActivity());
-        baseRealm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                preferences.setBusinessCardId(businessCardId);
-            }
-        });
+        RealmObjectHolder.newInstance().putBusinessCardId(businessCardId);
     }
 
     /**
