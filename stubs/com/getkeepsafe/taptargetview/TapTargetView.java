@@ -1,7 +1,7 @@
 /*
  * Stand-in for TapTargetView (com.getkeepsafe.taptargetview): the served 1.13.x is built on AndroidX, which this
  * support-library app doesn't have. Written from MainActivity's calls: showFor lays a dimmed layer over the
- * activity with a circle of the outer colour around the target view and the title and description beside it; a
+ * activity with a circle of the outer colour that holds the target view and the title and description beside it; a
  * tap on the target calls Listener.onTargetClick, a tap elsewhere Listener.onTargetCancel (when cancelable), and
  * both close it by default.
  */
@@ -12,6 +12,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -62,21 +65,41 @@ public class TapTargetView extends android.view.View {
         }
         updateTargetBounds();
         float radius = dp(target.targetRadius);
+        float margin = dp(24);
+        // the title and description, wrapped to the screen's width, above the target when it lies in the lower half
+        int width = (int) Math.max(1, getWidth() - 2 * margin);
+        StaticLayout title = text(target.title, target.titleTextColorRes, target.titleTextSize, width);
+        StaticLayout description = text(target.description, target.descriptionTextColorRes,
+                target.descriptionTextSize, width);
+        float height = title.getHeight() + dp(8) + description.getHeight();
+        boolean above = targetBounds.centerY() > getHeight() / 2;
+        float top = above ? targetBounds.centerY() - radius - margin - height : targetBounds.centerY() + radius + margin;
+        // the outer circle holds the target and the text: its centre is that of both, its radius reaches their corners
+        float left = Math.min(margin, targetBounds.centerX() - radius);
+        float right = Math.max(margin + width, targetBounds.centerX() + radius);
+        float upper = Math.min(top, targetBounds.centerY() - radius);
+        float lower = Math.max(top + height, targetBounds.centerY() + radius);
         paint.setColor(ContextCompat.getColor(context, target.outerCircleColorRes));
         paint.setAlpha((int) (255 * target.outerCircleAlpha));
-        canvas.drawCircle(targetBounds.centerX(), targetBounds.centerY(), radius * 3, paint);
+        canvas.drawCircle((left + right) / 2, (upper + lower) / 2,
+                (float) Math.hypot(right - left, lower - upper) / 2 + margin, paint);
         paint.setColor(ContextCompat.getColor(context, target.targetCircleColorRes));
         canvas.drawCircle(targetBounds.centerX(), targetBounds.centerY(), radius, paint);
 
-        paint.setTypeface(target.typeface);
-        float x = dp(16);
-        float y = Math.max(dp(40), targetBounds.centerY() - radius * 3 - dp(40));
-        paint.setColor(ContextCompat.getColor(context, target.titleTextColorRes));
-        paint.setTextSize(sp(target.titleTextSize));
-        canvas.drawText(String.valueOf(target.title), x, y, paint);
-        paint.setColor(ContextCompat.getColor(context, target.descriptionTextColorRes));
-        paint.setTextSize(sp(target.descriptionTextSize));
-        canvas.drawText(String.valueOf(target.description), x, y + sp(target.titleTextSize) + dp(8), paint);
+        canvas.save();
+        canvas.translate(margin, top);
+        title.draw(canvas);
+        canvas.translate(0, title.getHeight() + dp(8));
+        description.draw(canvas);
+        canvas.restore();
+    }
+
+    private StaticLayout text(CharSequence text, int colorRes, int size, int width) {
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setTypeface(target.typeface);
+        textPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        textPaint.setTextSize(sp(size));
+        return new StaticLayout(String.valueOf(text), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
     }
 
     @Override
