@@ -158,7 +158,8 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
             // refresh.
             notifyDataSetChanged();
             // A pending deep-link QR code takes precedence over the recent fetch.
-            // onBusinessCardReceived clears it and then fetches the recent list.
+            // onBusinessCardReceived clears it and then fetches the recent list; a failed fetch
+            // clears it too.
             if (!StaticUtils.DEEPLINKING_QRCODE.isEmpty()) {
                 String scannedDate = DateUtils.getCurrentUTCDate();
                 mPresenter.fetchBusinessCardFromNewApi(StaticUtils.DEEPLINKING_QRCODE,"",scannedDate);
@@ -285,6 +286,8 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
             }
 
         });
+        nothingIsThere.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -318,7 +321,7 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
     @Override
     public void hideRecyclerView() {
 
-        // Only switches to the empty state and never restores the list's visibility.
+        // Switches to the empty state; updateRealmList shows the list again when rows arrive.
         if (recentList != null) if (recentList.isEmpty()) {
             nothingIsThere.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);

@@ -12,6 +12,7 @@ import com.app.idencard.domain.repository.remote.MeRemoteRepository;
 import com.app.idencard.domain.repository.remote.ThemRemoteRepository;
 import com.app.idencard.utils.Constants;
 import com.app.idencard.utils.NetworkUtils;
+import com.app.idencard.utils.StaticUtils;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.Observable;
@@ -236,6 +237,8 @@ public class RecentPresenter implements RecentHolderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         mView.hideProgress();
+                        // A code that fails is not tried again on the next visit to Recent
+                        StaticUtils.DEEPLINKING_QRCODE = "";
                         e.printStackTrace();
                         displaySocketException(e);
                         if (e instanceof HttpException) {

@@ -1,6 +1,7 @@
 package com.app.idencard.ui.recent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,22 +59,22 @@ public class RecentJobTest {
     @Test
     public void j34TheRecentListShowsWhatHappenedAndPullToRefreshBringsWhatIsNew() throws Exception {
         JsonObject ann = card("ann@recent.example", "Ann Lee");
-        offer(card("bob@recent.example", "Bob Stone"), "bob@recent.example", ann);
-        post("ann@recent.example", "/Account/scanned_QRCode", "Token", qrCode(card("carl@recent.example", "Carl Diaz")));
         MainActivity main = logIn("ann@recent.example");
 
         AppRun.click(main, R.id.tabs_recent_tab);
         View screen = main.getWindow().getDecorView();
-        AppRun.waitUntil("the recent list", () -> AppRun.shows(screen, "Bob Stone shared their card with you")
-                && AppRun.shows(screen, "You scanned Carl Diaz's card"));
+        AppRun.waitUntil("the empty note", () -> AppRun.shows(screen, "No recent notifications yet"));
 
-        offer(card("dan@recent.example", "Dan Wu"), "dan@recent.example", ann);
+        offer(card("bob@recent.example", "Bob Stone"), "bob@recent.example", ann);
+        post("ann@recent.example", "/Account/scanned_QRCode", "Token", qrCode(card("carl@recent.example", "Carl Diaz")));
         card("eve@recent.example", "Eve Moss");
         post("eve@recent.example", "/Account/scanned_QRCode", "Token", qrCode(ann));
         pullToRefresh((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout));
-        AppRun.waitUntil("the refreshed list", () -> AppRun.shows(screen, "Dan Wu shared their card with you")
-                && AppRun.shows(screen, "Eve Moss scanned your card"));
-        assertEquals(4, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // newest first: the two latest rows fill the screen
+        AppRun.waitUntil("the refreshed list", () -> AppRun.shows(screen, "Eve Moss scanned your card")
+                && AppRun.shows(screen, "You scanned Carl Diaz's card"));
+        assertFalse(AppRun.shows(screen, "No recent notifications yet"));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
