@@ -288,9 +288,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
             ActivityUtils.hideKeyboard(mNewPasswordEditText.getContext(),mNewPasswordEditText);
             String signupfrom = "";
             String LinkedId = getPreferences(getActivity()).getmLinkedUniqueId();
-            // With a linked id, the encrypted new password goes to updateLinkedInPassword. The
-            // block below then encrypts that value again and also calls updateNewPassword, so both
-            // requests are sent.
+            // With a linked id, the encrypted new password goes to updateLinkedInPassword alone.
             if (LinkedId != null && !LinkedId.isEmpty()) {
                 try{
                     signupfrom = "3";
@@ -301,17 +299,16 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
-            }
-
-
-            // Without a linked id, signupfrom stays empty and SourceId keeps whatever onCreateView
-            // set, empty by default.
-            try {
-                currentpassword = AESCrypt.encrypt(currentpassword);
-                newPassword = AESCrypt.encrypt(newPassword);
-                mPresenter.updateNewPassword(currentpassword, newPassword, SourceId, signupfrom);
-            }catch (Exception ex){
-                ex.printStackTrace();
+            } else {
+                // Without a linked id, signupfrom stays empty and SourceId keeps whatever onCreateView
+                // set, empty by default.
+                try {
+                    currentpassword = AESCrypt.encrypt(currentpassword);
+                    newPassword = AESCrypt.encrypt(newPassword);
+                    mPresenter.updateNewPassword(currentpassword, newPassword, SourceId, signupfrom);
+                }catch (Exception ex){
+                    ex.printStackTrace();
+                }
             }
         }
 
