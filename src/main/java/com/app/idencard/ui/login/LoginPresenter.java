@@ -115,7 +115,7 @@ class LoginPresenter implements LoginContract.Presenter {
                 Log.i("LinkedIn_response", response.toString());
                 try {
                     final String emailAddress = emailId = response.getEmail();
-                    final String firstName = response.getDisplayName();
+                    final String firstName = response.getGivenName();
                     final String lastName = response.getFamilyName();
                     String password = response.getId();
                     String encyptedPassword = AESCrypt.encrypt(password);
