@@ -37,6 +37,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import backend.LinkedInServer;
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -56,12 +57,20 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The base URL of the backend stand-in; the app reaches it through the idencard.api.base_url setting. */
+    /**
+     * The base URL of the backend stand-in; the app reaches it through the idencard.api.base_url setting, and
+     * LinkedIn's stand-in, started with it, through the idencard.linkedin.* settings.
+     */
     public static synchronized String backend() {
         String url = System.getProperty("idencard.api.base_url");
         if (url == null) {
             try {
                 url = new BackendServer().start(0).getBaseUrl();
+                String linkedIn = new LinkedInServer().start(0).getBaseUrl();
+                System.setProperty("idencard.linkedin.auth_base_url", linkedIn + "/oauth/v2/");
+                System.setProperty("idencard.linkedin.api_base_url", linkedIn + "/");
+                System.setProperty("idencard.linkedin.profile_url", linkedIn + "/v1/people/~:(id,first-name,last-name,"
+                        + "email-address,picture-url,headline,industry,summary,positions)?format=json");
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -95,11 +95,12 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     /**
      * LinkedIn OAuth settings. The web view opens the authorization page under
      * LINKEDIN_AUTH_BASE_URL, the code is exchanged under LINKEDIN_API_BASE_URL and the profile is
-     * read from LINKEDIN_PROFILE_URL. They are not final so a local stand-in can be used instead.
+     * read from LINKEDIN_PROFILE_URL. Each is a setting (a system property, idencard.linkedin.*) whose
+     * default is LinkedIn's address.
      */
-    public static String LINKEDIN_AUTH_BASE_URL = "https://www.linkedin.com/oauth/v2/";
-    public static String LINKEDIN_API_BASE_URL = "https://www.linkedin.com/";
-    public static String LINKEDIN_PROFILE_URL = "https://api.linkedin.com/v1/people/~:(id,first-name,last-name,email-address,picture-url,headline,industry,summary,positions)?format=json";
+    public static String LINKEDIN_AUTH_BASE_URL = System.getProperty("idencard.linkedin.auth_base_url", "https://www.linkedin.com/oauth/v2/");
+    public static String LINKEDIN_API_BASE_URL = System.getProperty("idencard.linkedin.api_base_url", "https://www.linkedin.com/");
+    public static String LINKEDIN_PROFILE_URL = System.getProperty("idencard.linkedin.profile_url", "https://api.linkedin.com/v1/people/~:(id,first-name,last-name,email-address,picture-url,headline,industry,summary,positions)?format=json");
     public static String LINKEDIN_REDIRECT_URI = "https://sample-service.example/linkedin/callback";
     private static final String LINKEDIN_CLIENT_ID = "YOUR_LINKEDIN_CLIENT_ID";
     private static final String LINKEDIN_CLIENT_SECRET = "YOUR_LINKEDIN_CLIENT_SECRET";

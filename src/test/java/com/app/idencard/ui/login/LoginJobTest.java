@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,23 +28,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
-
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
+
+    /** The web view's requests to LinkedIn's page; it hands a redirect to its client rather than following it. */
+    private static final OkHttpClient HTTP = new OkHttpClient.Builder().followRedirects(false).build();
 
     @Test
     public void j01FirstStartShowsLoginAndEmailLoginOpensMyCard() {
@@ -81,34 +83,28 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j02LinkedInSignInRegistersOnTheFirstVisitAndOpensMyCard() throws Exception {
-        HttpServer linkedIn = linkedInStandIn();
-        String base = "http://127.0.0.1:" + linkedIn.getAddress().getPort();
-        String[] linkedInUrls = {LoginFragment.LINKEDIN_AUTH_BASE_URL, LoginFragment.LINKEDIN_API_BASE_URL, LoginFragment.LINKEDIN_PROFILE_URL};
-        LoginFragment.LINKEDIN_AUTH_BASE_URL = base + "/oauth/v2/";
-        LoginFragment.LINKEDIN_API_BASE_URL = base + "/";
-        LoginFragment.LINKEDIN_PROFILE_URL = base + "/v1/people/~?format=json";
-        try {
-            Activity login = AppRun.start();
-            AppRun.click(login, R.id.login_layout_linked_in_login);
+    public void j02LinkedInSignInRegistersOnTheFirstVisitLogsInOnTheNextAndOpensMyCard() throws Exception {
+        AppRun.hintsSeen();
+        MainActivity main = linkedIn(AppRun.start(), "allow", "Lin", "Kay", "lin@example.com", "Engineer");
+        assertEquals("Lin Kay", fullName());
+        assertEquals("Engineer", Realm.getDefaultInstance().where(LinkedIn.class)
+                .equalTo("emailAddress", "lin@example.com").findFirst().getHeadline());
 
-            // the user approves on LinkedIn's page, which redirects the web view with a code
-            WebView webView = login.findViewById(R.id.main_activity_web_view);
-            assertEquals(View.VISIBLE, webView.getVisibility());
-            String redirect = approve(shadowOf(webView).getLastLoadedUrl());
-            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        main = linkedIn(logOut(main), "allow", "Mo", "Park", "mo@example.com", "Designer");
+        assertEquals("Mo Park", fullName());
 
-            MainActivity main = AppRun.waitForNext();
-            assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment"));
-            RealmObjectHolder store = RealmObjectHolder.newInstance();
-            assertEquals("Lin Kay", store.getAccountById(store.getAccountId()).getFullName());
-            assertEquals("Engineer", Realm.getDefaultInstance().where(LinkedIn.class).equalTo("id", "li-42").findFirst().getHeadline());
-        } finally {
-            linkedIn.stop(0);
-            LoginFragment.LINKEDIN_AUTH_BASE_URL = linkedInUrls[0];
-            LoginFragment.LINKEDIN_API_BASE_URL = linkedInUrls[1];
-            LoginFragment.LINKEDIN_PROFILE_URL = linkedInUrls[2];
-        }
+        // Lin's account is there now: the next visit logs in (a second registration would be refused)
+        linkedIn(logOut(main), "allow", "Lin", "Kay", "lin@example.com", "Engineer");
+        assertEquals("Lin Kay", fullName());
+    }
+
+    @Test
+    public void j02LinkedInCancelledAuthorizationShowsLinkedInsError() throws Exception {
+        Activity login = AppRun.start();
+        linkedIn(login, "cancel", "", "", "", "");
+        assertEquals("The user cancelled the authorization", AppRun.snackbarText(login));
+        assertEquals(View.GONE, login.findViewById(R.id.main_activity_web_view).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -118,68 +114,72 @@ public class LoginJobTest {
 
         // Google's sign-in screen hands back the account the user picked
         Intent signIn = shadowOf(login).getNextStartedActivity();
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-77\",\"email\":\"gia@example.com\","
-                + "\"displayName\":\"Gia\",\"familyName\":\"Lu\",\"expirationTime\":\"4102444800\","
-                + "\"obfuscatedIdentifier\":\"g-77\",\"grantedScopes\":[\"email\",\"profile\"]}");
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-77\",\"email\":\"ines@example.com\","
+                + "\"displayName\":\"Ines Carvalho\",\"givenName\":\"Ines\",\"familyName\":\"Carvalho\","
+                + "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"g-77\",\"grantedScopes\":[\"email\",\"profile\"]}");
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
 
         MainActivity main = AppRun.waitForNext();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment"));
         RealmObjectHolder store = RealmObjectHolder.newInstance();
-        assertEquals("gia@example.com", store.getAccountById(store.getAccountId()).getEmail());
+        assertEquals("ines@example.com", store.getAccountById(store.getAccountId()).getEmail());
+        assertEquals("Ines Carvalho", fullName());
     }
 
     /**
-     * A plain stand-in for LinkedIn's OAuth and profile API: its authorization page approves at once, the code
-     * buys an access token, and the token reads a profile.
+     * Taps LinkedIn on the login screen; in the web view, fills LinkedIn's form (the stand-in's page that it loaded)
+     * and presses the button (allow or cancel), as the page sends it; the web view's client sees the redirect. Returns
+     * the screen that opens after, or null when none does.
      */
-    private static HttpServer linkedInStandIn() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/oauth/v2/authorization", exchange -> {
-            Uri asked = Uri.parse(exchange.getRequestURI().toString());
-            exchange.getResponseHeaders().set("Location", asked.getQueryParameter("redirect_uri")
-                    + "?code=code-7&state=" + asked.getQueryParameter("state"));
-            reply(exchange, 302, "");
-        });
-        server.createContext("/oauth/v2/accessToken", exchange -> {
-            String form = new String(readAll(exchange.getRequestBody()), "UTF-8");
-            boolean ok = form.contains("code=code-7") && form.contains("grant_type=authorization_code");
-            reply(exchange, ok ? 200 : 400, ok ? "{\"access_token\":\"token-7\",\"expires_in\":5184000}" : "{}");
-        });
-        server.createContext("/v1/people/", exchange -> {
-            boolean ok = "Bearer token-7".equals(exchange.getRequestHeaders().getFirst("Authorization"));
-            reply(exchange, ok ? 200 : 401, ok ? "{\"id\":\"li-42\",\"firstName\":\"Lin\",\"lastName\":\"Kay\","
-                    + "\"emailAddress\":\"lin@example.com\",\"headline\":\"Engineer\"}" : "{}");
-        });
-        server.start();
-        return server;
-    }
-
-    /** Opens LinkedIn's authorization page and returns where it redirects. */
-    private static String approve(String authorizationUrl) throws IOException {
-        HttpURLConnection page = (HttpURLConnection) new URL(authorizationUrl).openConnection();
-        page.setInstanceFollowRedirects(false);
-        try {
-            assertEquals(302, page.getResponseCode());
-            return page.getHeaderField("Location");
-        } finally {
-            page.disconnect();
+    private static MainActivity linkedIn(Activity login, String button, String firstName, String lastName,
+                                         String email, String headline) throws IOException {
+        AppRun.click(login, R.id.login_layout_linked_in_login);
+        WebView webView = login.findViewById(R.id.main_activity_web_view);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        HttpUrl page = HttpUrl.get(shadowOf(webView).getLastLoadedUrl());
+        String html;
+        try (Response response = HTTP.newCall(new Request.Builder().url(page).build()).execute()) {
+            html = response.body().string();
         }
+        FormBody.Builder form = new FormBody.Builder();
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(html);
+        while (hidden.find()) form.add(hidden.group(1), unescape(hidden.group(2)));
+        form.add("first_name", firstName).add("last_name", lastName).add("email", email).add("headline", headline)
+                .add("action", button);
+        Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]*)\">").matcher(html);
+        assertTrue(action.find());
+        String redirect;
+        try (Response response = HTTP.newCall(new Request.Builder().url(page.resolve(unescape(action.group(1))))
+                .post(form.build()).build()).execute()) {
+            assertEquals(302, response.code());
+            redirect = response.header("Location");
+        }
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        AppRun.idle();
+        if (!"allow".equals(button)) return null;
+        MainActivity main = AppRun.waitForNext();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment"));
+        return main;
     }
 
-    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    /** Logs out from the Settings tab, as the user does, and returns the login screen that opens. */
+    private static Activity logOut(final MainActivity main) {
+        AppRun.click(main, R.id.tabs_settings_tab);
+        AppRun.waitUntil("the settings tab", () -> main.findViewById(R.id.logout) != null);
+        AppRun.click(main, R.id.logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Yes).performClick();
+        Activity login = AppRun.waitForNext();
+        assertTrue(login instanceof LoginActivity);
+        return login;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
+    private static String fullName() {
+        RealmObjectHolder store = RealmObjectHolder.newInstance();
+        return store.getAccountById(store.getAccountId()).getFullName();
+    }
+
+    private static String unescape(String html) {
+        return html.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
     }
 
     /** Whether a shown text view under the view holds the text (a snackbar's text included). */
