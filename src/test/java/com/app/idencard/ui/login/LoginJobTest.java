@@ -20,6 +20,7 @@ import com.app.idencard.R;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.linkedIn_user_models.LinkedIn;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.ui.change_password.ChangePasswordActivity;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -105,6 +106,29 @@ public class LoginJobTest {
         assertEquals("The user cancelled the authorization", AppRun.snackbarText(login));
         assertEquals(View.GONE, login.findViewById(R.id.main_activity_web_view).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void j37ALinkedInAccountCreatesItsPasswordWithOneRequestAndLogsInWithIt() throws Exception {
+        AppRun.hintsSeen();
+        MainActivity main = linkedIn(AppRun.start(), "allow", "Pat", "Ono", "pat@example.com", "Buyer");
+        AppRun.click(main, R.id.tabs_settings_tab);
+        AppRun.click(main, R.id.change_password_txt);
+        ChangePasswordActivity create = AppRun.next();
+        assertEquals(View.GONE, create.findViewById(R.id.current_password).getVisibility());
+        AppRun.type(create, R.id.new_password, "Better#456");
+        AppRun.type(create, R.id.confirm_password, "Better#456");
+        AppRun.click(create, R.id.save);
+        AppRun.waitUntil("the screen to close after the change", create::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        // a second request, with the LinkedIn id as the current password, would be refused
+        assertFalse(shows(create.getWindow().getDecorView(), "Current password is incorrect"));
+
+        Activity login = logOut(main);
+        AppRun.type(login, R.id.login_edit_text_email, "pat@example.com");
+        AppRun.type(login, R.id.login_edit_text_password, "Better#456");
+        AppRun.click(login, R.id.login_button_email_password_login);
+        assertTrue(AppRun.waitForNext() instanceof MainActivity);
     }
 
     @Test
