@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.Snackbar;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -37,7 +39,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import backend.BranchLinkService;
 import butterknife.internal.DebouncingOnClickListener;
+import io.branch.referral.Branch;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -52,6 +56,8 @@ import okhttp3.Response;
 public final class AppRun {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** Branch's link service stand-in: one for all the app's starts, as Branch's servers are. */
+    private static final BranchLinkService LINKS = new BranchLinkService();
 
     private AppRun() {
     }
@@ -72,13 +78,25 @@ public final class AppRun {
 
     /** Starts the launcher activity, lets the splash delay pass and returns the screen it opens. */
     public static Activity start() {
+        return start(null);
+    }
+
+    /** Starts the app as a tap on this link does (the launcher activity with the link as its data), as start(). */
+    public static Activity start(String link) {
         backend();
         freshProcess();
         Application app = RuntimeEnvironment.getApplication();
+        // granted at install, as the manifest asks; Branch makes no link without it
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        Branch.getInstance(app).setBranchRemoteInterface(LINKS);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // as on a device, where shared storage is there at start
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class,
+                link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        // on a device Branch's session is open well within the splash delay
+        waitUntil("Branch's session",
+                () -> "INITIALISED".equals(ReflectionHelpers.getField(Branch.getInstance(), "initState_").toString()));
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         return next();
     }
@@ -93,7 +111,8 @@ public final class AppRun {
 
     /**
      * A new test is a new process on a device, but here the classes stay loaded: ButterKnife turns its clicks back on
-     * through the main thread after each click, which a test that ended on a click never let happen.
+     * through the main thread after each click, which a test that ended on a click never let happen; and a new process
+     * makes its own Branch, whose session the start opens (with the link tapped, if any).
      */
     private static void freshProcess() {
         try {
@@ -103,6 +122,7 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ReflectionHelpers.setStaticField(Branch.class, "branchReferral_", null);
     }
 
     /**

@@ -3,18 +3,20 @@ package com.app.idencard.ui.recent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
@@ -24,22 +26,15 @@ import com.app.idencard.ui.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
-import io.branch.referral.Branch;
-
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecentJobTest.ShadowBranch.class)
 public class RecentJobTest {
 
     private static final String PASSWORD = "Secret#123";
@@ -48,11 +43,6 @@ public class RecentJobTest {
     @Before
     public void freshInstall() {
         App.getInstance().deleteAppData();
-    }
-
-    @After
-    public void noLink() {
-        ShadowBranch.link = null;
     }
 
     @Test
@@ -109,12 +99,14 @@ public class RecentJobTest {
 
     @Test
     public void j33ASharedCardLinkOpensTheConnectDialogForThatCard() throws Exception {
-        JsonObject hugo = card("hugo@recent.example", "Hugo Lind");
+        card("hugo@recent.example", "Hugo Lind");
+        String link = shareMyCard(logIn("hugo@recent.example"));
+        // Iris's phone
+        App.getInstance().deleteAppData();
         card("iris@recent.example", "Iris Moss");
         logIn("iris@recent.example");
 
-        ShadowBranch.link = link(hugo);
-        MainActivity main = (MainActivity) AppRun.start();
+        MainActivity main = (MainActivity) AppRun.start(link);
         DialogFragment connect = connectDialog(main);
         assertEquals("Hugo Lind", ((TextView) connect.getDialog().findViewById(R.id.name)).getText().toString());
     }
@@ -122,16 +114,17 @@ public class RecentJobTest {
     @Test
     public void j33ALinkToMyOwnCardSaysSoAndALinkToAConnectionOpensIt() throws Exception {
         JsonObject jack = card("jack@recent.example", "Jack Reed");
-        JsonObject kate = card("kate@recent.example", "Kate Holm");
+        card("kate@recent.example", "Kate Holm");
         post("kate@recent.example", "/Account/connect", "Token", qrCode(jack), "ConnectType", "connect");
-        logIn("kate@recent.example");
+        String jacks = shareMyCard(logIn("jack@recent.example"));
+        // Kate's phone
+        App.getInstance().deleteAppData();
+        String kates = shareMyCard(logIn("kate@recent.example"));
 
-        ShadowBranch.link = link(kate);
-        MainActivity main = (MainActivity) AppRun.start();
+        MainActivity main = (MainActivity) AppRun.start(kates);
         AppRun.waitUntil("the message", () -> AppRun.shows(main.getWindow().getDecorView(), "This link belongs to your card"));
 
-        ShadowBranch.link = link(jack);
-        MainActivity again = (MainActivity) AppRun.start();
+        MainActivity again = (MainActivity) AppRun.start(jacks);
         AppRun.waitUntil("the Connections tab", () -> again.getSupportFragmentManager().findFragmentByTag("ConnectsFragment") != null
                 && AppRun.shows(again.getWindow().getDecorView(), "Jack Reed"));
     }
@@ -176,10 +169,31 @@ public class RecentJobTest {
         return AppRun.post(email, PASSWORD, path, body);
     }
 
-    /** The data Branch hands the app for a tapped link to this card (its metadata, as CardQRFragment sets it). */
-    private static JSONObject link(JsonObject card) throws Exception {
-        return new JSONObject().put("+clicked_branch_link", true).put("mId", card.get("id").getAsString())
-                .put("qrCode", qrCode(card));
+    /**
+     * Shares My card as its owner does (a double tap on its QR side opens the full card, whose menu has Share card);
+     * returns the link that the share sends.
+     */
+    private static String shareMyCard(MainActivity main) {
+        Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
+        AppRun.waitUntil("the QR side of my card", () -> resumed(holder, "CardQRFragment"));
+        View qr = holder.getChildFragmentManager().findFragmentByTag("CardQRFragment").getView();
+        long t = SystemClock.uptimeMillis();
+        qr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        qr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppRun.waitUntil("the full card", () -> resumed(holder, "FullCardFragment"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.click(holder.getChildFragmentManager().findFragmentByTag("FullCardFragment").getView(), R.id.shareMenu);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.my_card_menu_share_card));
+        String text = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        return text.substring(text.lastIndexOf('\n') + 1);
+    }
+
+    private static boolean resumed(Fragment holder, String tag) {
+        Fragment f = holder.getChildFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isResumed() && f.getView() != null;
     }
 
     // ---- views ----
@@ -217,24 +231,5 @@ public class RecentJobTest {
         assertTrue("the pull was not taken for a refresh", layout.isRefreshing());
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(layout, "mCircleView"), "onAnimationEnd");
         AppRun.idle();
-    }
-
-    /**
-     * Branch's servers are outside: the session a tapped link opens gets its link data from the test, handed to the
-     * app's own callback as Branch does, after the call.
-     */
-    @Implements(Branch.class)
-    public static class ShadowBranch {
-        static JSONObject link;
-
-        @Implementation
-        protected boolean initSession(Branch.BranchReferralInitListener callback, Uri data, Activity activity) {
-            final JSONObject params = link != null ? link : new JSONObject();
-            link = null;
-            if (callback != null) {
-                new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(params, null));
-            }
-            return true;
-        }
     }
 }

@@ -20,27 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.util.LinkProperties;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = VanityJobTest.BranchLinks.class)
 public class VanityJobTest {
 
+    /** The app's link domain (the vanity screen names it). */
     private static final String LINKS = "https://vanity-links.example/";
-
-    /** Branch's servers are out of reach: its short link for an alias is made here, on the app's link domain. */
-    @Implements(BranchUniversalObject.class)
-    public static class BranchLinks {
-        @Implementation
-        protected String getShortUrl(Context context, LinkProperties properties) {
-            return LINKS + properties.getAlias();
-        }
-    }
 
     @Test
     public void j38TakenNameIsRefusedAndAFreeOneIsSavedThenCopiedAndShared() throws Exception {

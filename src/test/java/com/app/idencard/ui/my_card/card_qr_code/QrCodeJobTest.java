@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.regex.Pattern;
+
 import io.realm.Realm;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -68,6 +70,8 @@ public class QrCodeJobTest {
         View v = home.getView();
 
         AppRun.waitUntil("the QR code", () -> qrText(v) != null);
+        // <the card's short link>?<mId>=…&<qrCode>=…
+        assertTrue(qrText(v), qrText(v).matches("(?s)https://[^?\\s]+\\?" + Pattern.quote(AESCrypt.encrypt("mId") + "=") + ".+"));
         assertEquals(serverToken, tokenIn(qrText(v)));
         assertEquals(AESCrypt.encrypt(accountId()), idIn(qrText(v)));
         assertEquals("Quinn Eleven", text(v, R.id.card_back_text_view_name));

@@ -43,16 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.util.LinkProperties;
 import io.realm.Realm;
 
 import java.io.File;
@@ -62,7 +56,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FullCardJobTest.BranchLinkStandIn.class, instrumentedPackages = "io.branch.indexing")
 public class FullCardJobTest {
 
     private static final String PASSWORD = "Secret#123";
@@ -120,10 +113,8 @@ public class FullCardJobTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
-        JsonObject card = AppRun.myCardOnServer("share.card@example.com", PASSWORD);
-        assertTrue(text, text.startsWith("Ann Lee "));
-        assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + card.get("id").getAsString() + "/"
-                + card.getAsJsonObject("personal_info").get("QRCode").getAsString()));
+        // the card's short link (the J33 tests open one)
+        assertTrue(text, text.matches("Ann Lee [^\n]+\nhttps://\\S+"));
     }
 
     @Test
@@ -206,24 +197,6 @@ public class FullCardJobTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * Branch's link service is outside: its link for a card is a plain stand-in made from what the app put in the
-     * link's content (the card's id and QR code).
-     */
-    @Implements(BranchUniversalObject.class)
-    public static class BranchLinkStandIn {
-        static final String LINK = "https://idencard.app.link/";
-
-        @RealObject
-        private BranchUniversalObject buo;
-
-        @Implementation
-        protected String getShortUrl(Context context, LinkProperties properties) {
-            return LINK + buo.getContentMetadata().getCustomMetadata().get("mId") + "/"
-                    + buo.getContentMetadata().getCustomMetadata().get("qrCode");
-        }
-    }
 
     /** Opens the full card's menu and picks an item, as the user does. */
     private static void chooseFromMenu(Fragment full, int item) {

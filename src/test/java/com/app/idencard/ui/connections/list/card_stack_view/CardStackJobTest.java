@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.common.App;
 import com.app.idencard.common.Local_Notifications.NotificationPublisher;
 import com.app.idencard.domain.models.ConnectionListBusinessCard;
 import com.app.idencard.domain.models.Group;
@@ -42,18 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.util.LinkProperties;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -192,7 +188,6 @@ public class CardStackJobTest {
     }
 
     @Test
-    @Config(shadows = BranchLinkStandIn.class)
     public void j21SharingAConnectionsCardSendsItsLinkWithWhoSharedWhom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View card = expandBob(openConnections());
@@ -206,7 +201,14 @@ public class CardStackJobTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Ann Lee ") && text.contains(" Bob Stone "));
-        assertTrue(text, text.endsWith("\n" + BranchLinkStandIn.LINK + bobId));
+        // the link is Bob's card: on the phone of Zoe, who is not connected with him, it opens the connect dialog for it
+        App.getInstance().deleteAppData();
+        AppRun.hintsSeen();
+        AppRun.logIn("zoe" + runs + "@example.com", "Secret#123");
+        MainActivity zoes = (MainActivity) AppRun.start(text.substring(text.lastIndexOf('\n') + 1));
+        AppRun.waitUntil("the connect dialog", () -> zoes.getSupportFragmentManager().findFragmentByTag("DialogFragmentHolder") != null);
+        Dialog connect = ((DialogFragment) zoes.getSupportFragmentManager().findFragmentByTag("DialogFragmentHolder")).getDialog();
+        assertEquals("Bob Stone", ((TextView) connect.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
@@ -280,20 +282,6 @@ public class CardStackJobTest {
     private static String walletId(String token) throws IOException {
         return new JsonParser().parse(api(token, "/Group/GroupRelationList", new JsonObject())).getAsJsonArray()
                 .get(0).getAsJsonObject().get("id").getAsString();
-    }
-
-    /** Branch's link service is outside: its answer for a card's link is made up here from the card's id. */
-    @Implements(BranchUniversalObject.class)
-    public static class BranchLinkStandIn {
-        static final String LINK = "https://idencard.test-app.link/";
-
-        @RealObject
-        private BranchUniversalObject link;
-
-        @Implementation
-        protected String getShortUrl(Context context, LinkProperties properties) {
-            return LINK + link.getContentMetadata().getCustomMetadata().get("mId");
-        }
     }
 
     private Intent lastIntent;
