@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentJobTest {
@@ -110,6 +113,27 @@ public class RecentJobTest {
         MainActivity main = (MainActivity) AppRun.start(link);
         DialogFragment connect = connectDialog(main);
         assertEquals("Hugo Lind", ((TextView) connect.getDialog().findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void j33ALinkWhoseCodeWasReplacedIsRefusedOnceAndRecentLoadsOnTheNextVisit() throws Exception {
+        card("lena@recent.example", "Lena Ruiz");
+        String link = shareMyCard(logIn("lena@recent.example"));
+        post("lena@recent.example", "/Account/REGenearte_QR");
+        // Mia's phone
+        App.getInstance().deleteAppData();
+        JsonObject mia = card("mia@recent.example", "Mia Cole");
+        offer(card("noah@recent.example", "Noah Fox"), "noah@recent.example", mia);
+        logIn("mia@recent.example");
+
+        MainActivity main = (MainActivity) AppRun.start(link);
+        AppRun.waitUntil("the refusal", () -> "Invalid or expired QR code".equals(AppRun.snackbarText(main)));
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        AppRun.click(main, R.id.tabs_scans_tab);
+        AppRun.click(main, R.id.tabs_recent_tab);
+        AppRun.waitUntil("the recent list", () -> row(main, "Noah Fox") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertFalse("Invalid or expired QR code".equals(AppRun.snackbarText(main)));
     }
 
     @Test
