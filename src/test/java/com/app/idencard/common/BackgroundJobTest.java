@@ -1,7 +1,6 @@
 package com.app.idencard.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,9 +26,7 @@ import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.edit_settings.EditSettings;
 import com.app.idencard.utils.Constants;
 import com.google.gson.JsonObject;
-import com.onesignal.OneSignal;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
@@ -62,16 +59,32 @@ public class BackgroundJobTest {
     }
 
     @Test
-    public void openedPushNotificationOpensTheRecentTab() throws Exception {
+    public void aPushThatArrivesShowsAndItsTapOpensTheRecentTab() throws Exception {
         AppRun.account("pushed@example.com", "Secret#123", "Ann Lee");
+        AppRun.account("scanner@example.com", "Secret#123", "Bob Stone");
+        JsonObject scan = new JsonObject();
+        scan.addProperty("Token", AppRun.myCardOnServer("pushed@example.com", "Secret#123")
+                .getAsJsonObject("personal_info").get("QRCode").getAsString());
+        AppRun.asUser("scanner@example.com", "Secret#123", "/Account/scanned_QRCode", scan);
         AppRun.hintsSeen();
-        AppRun.logIn("pushed@example.com", "Secret#123");
-        JSONObject push = new JSONObject().put("alert", "Bob Stone scanned your card")
-                .put("custom", new JSONObject().put("i", "6f1c2a").toString());
-        // what OneSignal does when the user taps one of its notifications
-        OneSignal.handleNotificationOpen(RuntimeEnvironment.getApplication(), new JSONArray().put(push), true, "6f1c2a");
-        MainActivity main = AppRun.waitForNext();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("RecentFragment"));
+        MainActivity main = AppRun.logIn("pushed@example.com", "Secret#123");
+
+        // what Google's push service delivers for a OneSignal notification
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(main.getPackageName())
+                .putExtra("alert", "Bob Stone scanned your card")
+                .putExtra("custom", new JSONObject().put("i", "5f2c1b9e-0c3a-4e8b-9d7a-2f6e1c3b4a5d").toString());
+        main.sendOrderedBroadcast(push, null);
+        AppRun.idle();
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Bob Stone scanned your card", shadowOf(shown).getContentText());
+
+        shown.contentIntent.send();
+        MainActivity opened = AppRun.waitForNext();
+        AppRun.waitUntil("the entry on the Recent tab", () -> opened.getSupportFragmentManager()
+                .findFragmentByTag("RecentFragment") != null
+                && AppRun.shows(opened.getWindow().getDecorView(), "Bob Stone scanned your card"));
     }
 
     /** A double tap, as the user gives one on the screen. */
