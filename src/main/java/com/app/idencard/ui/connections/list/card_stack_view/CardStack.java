@@ -112,8 +112,8 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
     private int day;
 
     /**
-     * Reminder delay in milliseconds, one hour by default; the note dialog's buttons and the
-     * date and time pickers change it.
+     * Reminder delay in milliseconds; each note dialog starts it at one hour, and its buttons and
+     * the date and time pickers change it.
      */
     long delay = 3600000;
 
@@ -792,6 +792,7 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
     @Override
     public void onCommentIconClicked(final RelativeLayout root_layout, final ConnectionListBusinessCard mBusinessCard) {
         this.root_layout = root_layout;
+        delay = 3600000;
         String notes = mBusinessCard.getNotes();
         if (notes == null)
             notes = "";

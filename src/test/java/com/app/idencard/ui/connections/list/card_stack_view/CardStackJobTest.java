@@ -189,6 +189,18 @@ public class CardStackJobTest {
         Intent reminder = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationPublisher.class.getName(), reminder.getComponent().getClassName());
         assertEquals(Integer.parseInt(bobId), reminder.getIntExtra(NotificationPublisher.NOTIFICATION_ID, 0));
+
+        // the next note's dialog starts again from its default, an hour
+        card.findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog next = ShadowDialog.getLatestDialog();
+        ((EditText) next.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Send the contract");
+        long then = SystemClock.elapsedRealtime();
+        next.findViewById(R.id.Yes).performClick();
+        AppRun.waitUntil("the next note to be saved", () -> !next.isShowing());
+        alarm = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm();
+        assertEquals(then + 3600000L, alarm.triggerAtTime, 60000);
     }
 
     @Test
