@@ -216,6 +216,7 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
     @Override
     public void setBusinessCardList(List<ConnectionListBusinessCard> list) {
         mConnectionList = list;
+        showScannedCard();
         mTestStackAdapter.updateBusinessCardsList(mConnectionList);
         // INVISIBLE keeps the stack's layout space while the empty message is shown.
         if (mConnectionList.isEmpty()) {
@@ -225,12 +226,13 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
             mStackView.setVisibility(View.VISIBLE);
             connectionList_empty_layout.setVisibility(View.INVISIBLE);
         }
-        showScannedCard();
     }
 
     /**
      * A card another screen asked for (a new connection, a recent entry, a deep link or a
-     * reminder) is opened in the stack; a reminder also opens its note.
+     * reminder) is opened in the stack; a reminder also opens its note, when the cards are bound
+     * next. The card stays asked for until it is folded, so the server's list, which replaces the
+     * stored one just after, opens it again.
      */
     private void showScannedCard() {
         final String id = StaticUtils.scannedCardId;
@@ -248,7 +250,6 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
 
     public void showCardById(String id) {
         try {
-            StaticUtils.scannedCardId = "";
             for (int i = 0; i < mConnectionList.size(); i++) {
                 if (mConnectionList.get(i).getId().equals(id)) {
                     final int position = i;
@@ -436,6 +437,8 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
             mConnectsFragment.setScrolingStatus(!expend);
         }
         swipeRefreshLayout.setEnabled(!expend);
+        if (!expend)
+            StaticUtils.scannedCardId = "";
     }
 
     @Override

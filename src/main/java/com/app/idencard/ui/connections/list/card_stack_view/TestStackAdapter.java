@@ -202,17 +202,14 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                 }
             }, 75);
 
-           // The flag is static and shared with whatever sets it. It is cleared by the first card
-           // bound after it is set, whether or not that card matches. Comments therefore open only
-           // if that first bound card is the one named by showCommentsAtPosition.
-           if( StaticUtils.openConnectionListFromLocalNotificationsWithComments){
+           // The flag is static and shared with whatever sets it. The card named by
+           // showCommentsAtPosition clears it when bound, and opens its comments. Both the position
+           // and the connection id must match. A position alone could point at a different card
+           // after the list changes.
+           if( StaticUtils.openConnectionListFromLocalNotificationsWithComments
+                   && commentsPosition == position && commentsId.equals(data.getId())){
                StaticUtils.openConnectionListFromLocalNotificationsWithComments = false;
-
-               // Both the position and the connection id must match. A position alone could point
-               // at a different card after the list changes.
-               if ( commentsPosition == position && commentsId.equals(data.getId())) {
-                   h.onCommentsClicked(data);
-               }
+               h.onCommentsClicked(data);
            }
         }
     }

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,6 +163,39 @@ public class CardStackJobTest {
         assertEquals("https://stone.example", tap(card, "https://stone.example").getDataString());
         assertTrue(tap(card, "2 Mill Road, Springfield").getDataString().contains("Mill"));
         assertTrue(tap(card, "bobstone").toUri(0).contains("twitter"));
+    }
+
+    @Test
+    public void j20AReminderOnAConnectionFiresAndItsTapOpensThatCardWithItsNote() throws Exception {
+        View zoe = ((CardStackView) openConnections().getView().findViewById(R.id.stackview_main)).getChildAt(1);
+        zoe.performClick();
+        AppRun.idle();
+        zoe.findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Ask Zoe about the venue");
+        dialog.findViewById(R.id.confirm_card_back_radio_button_week).performClick();
+        dialog.findViewById(R.id.Yes).performClick();
+        AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        AppRun.idle();
+
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0).contentIntent.send();
+        MainActivity main = AppRun.waitForNext();
+        AppRun.waitUntil("Zoe's card open with its note, once the server's list is in too", () -> {
+            ConnectsFragment connects = (ConnectsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_layout_content);
+            View page = connects == null || connects.getChildFragmentManager().getFragments().isEmpty() ? null
+                    : connects.getChildFragmentManager().getFragments().get(0).getView();
+            Dialog note = ShadowDialog.getLatestDialog();
+            return page != null && !((SwipeRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).isRefreshing()
+                    && ((ViewGroup) page.findViewById(R.id.stackview_main)).getChildAt(1).findViewById(R.id.hide_layout)
+                    .getVisibility() == View.VISIBLE
+                    && note != dialog && note.isShowing() && "Ask Zoe about the venue".equals(((EditText) note
+                    .findViewById(R.id.confirm_card_back_edit_text_comments)).getText().toString());
+        });
     }
 
     @Test
