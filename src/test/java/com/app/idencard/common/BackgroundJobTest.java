@@ -16,7 +16,6 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -87,16 +86,6 @@ public class BackgroundJobTest {
                 && AppRun.shows(opened.getWindow().getDecorView(), "Bob Stone scanned your card"));
     }
 
-    /** A double tap, as the user gives one on the screen. */
-    private static void doubleTap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 20, 20, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 210, MotionEvent.ACTION_UP, 20, 20, 0));
-        AppRun.idle();
-    }
-
     private static Fragment cardScreen(MainActivity main, String name) {
         Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
         return holder == null ? null : holder.getChildFragmentManager().findFragmentByTag(name);
@@ -111,7 +100,7 @@ public class BackgroundJobTest {
         AppRun.hintsSeen();
         MainActivity main = AppRun.logIn("note@example.com", "Secret#123");
         AppRun.waitUntil("my card's QR code", () -> cardScreen(main, "CardQRFragment") != null);
-        doubleTap(cardScreen(main, "CardQRFragment").getView());
+        AppRun.doubleTap(cardScreen(main, "CardQRFragment").getView());
         AppRun.waitUntil("my full card", () -> cardScreen(main, "FullCardFragment") != null
                 && cardScreen(main, "FullCardFragment").getView() != null);
         cardScreen(main, "FullCardFragment").getView().findViewById(R.id.comment_icon).performClick();

@@ -202,11 +202,7 @@ public class RecentJobTest {
         Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
         AppRun.waitUntil("the QR side of my card", () -> resumed(holder, "CardQRFragment"));
         View qr = holder.getChildFragmentManager().findFragmentByTag("CardQRFragment").getView();
-        long t = SystemClock.uptimeMillis();
-        qr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        qr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
-        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppRun.doubleTap(qr);
         AppRun.waitUntil("the full card", () -> resumed(holder, "FullCardFragment"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.click(holder.getChildFragmentManager().findFragmentByTag("FullCardFragment").getView(), R.id.shareMenu);

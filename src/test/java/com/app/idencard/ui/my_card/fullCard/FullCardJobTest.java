@@ -21,7 +21,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -246,11 +245,7 @@ public class FullCardJobTest {
         final Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
         AppRun.waitUntil("the QR side of my card", () -> shown(holder, "CardQRFragment"));
         View qr = holder.getChildFragmentManager().findFragmentByTag("CardQRFragment").getView();
-        long t = SystemClock.uptimeMillis();
-        qr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        qr.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
-        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        qr.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppRun.doubleTap(qr);
         AppRun.waitUntil("the full card", () -> shown(holder, "FullCardFragment")
                 && ((RecyclerView) holder.getChildFragmentManager().findFragmentByTag("FullCardFragment").getView()
                 .findViewById(R.id.single_recyclerview)).getChildCount() > 0);
