@@ -291,7 +291,6 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
             // With a linked id, the encrypted new password goes to updateLinkedInPassword alone.
             if (LinkedId != null && !LinkedId.isEmpty()) {
                 try{
-                    signupfrom = "3";
                     newPassword = AESCrypt.encrypt(newPassword);
                     SourceId = AESCrypt.encrypt(LinkedId);
                     mPresenter.updateLinkedInPassword(newPassword, SourceId);
