@@ -288,8 +288,10 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
             ActivityUtils.hideKeyboard(mNewPasswordEditText.getContext(),mNewPasswordEditText);
             String signupfrom = "";
             String LinkedId = getPreferences(getActivity()).getmLinkedUniqueId();
-            // With a linked id, the encrypted new password goes to updateLinkedInPassword alone.
-            if (LinkedId != null && !LinkedId.isEmpty()) {
+            boolean linked = LinkedId != null && !LinkedId.isEmpty();
+            // With a linked id and no own password yet, as onCreateView chooses create mode, the
+            // encrypted new password goes to updateLinkedInPassword alone.
+            if (linked && !baseRealm.where(Account.class).findFirst().isLinkedInPwd()) {
                 try{
                     newPassword = AESCrypt.encrypt(newPassword);
                     SourceId = AESCrypt.encrypt(LinkedId);
@@ -299,9 +301,13 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
                     ex.printStackTrace();
                 }
             } else {
-                // Without a linked id, signupfrom stays empty and SourceId keeps whatever onCreateView
-                // set, empty by default.
+                // A change: a linked account sends its encrypted LinkedIn id as source id and signup
+                // source "3"; otherwise signupfrom and SourceId stay empty.
                 try {
+                    if (linked) {
+                        signupfrom = "3";
+                        SourceId = AESCrypt.encrypt(LinkedId);
+                    }
                     currentpassword = AESCrypt.encrypt(currentpassword);
                     newPassword = AESCrypt.encrypt(newPassword);
                     mPresenter.updateNewPassword(currentpassword, newPassword, SourceId, signupfrom);

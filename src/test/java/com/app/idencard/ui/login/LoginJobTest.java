@@ -109,7 +109,7 @@ public class LoginJobTest {
     }
 
     @Test
-    public void j37ALinkedInAccountCreatesItsPasswordWithOneRequestAndLogsInWithIt() throws Exception {
+    public void j37ALinkedInAccountCreatesItsPasswordWithOneRequestThenChangesItAndLogsInWithIt() throws Exception {
         AppRun.hintsSeen();
         MainActivity main = linkedIn(AppRun.start(), "allow", "Pat", "Ono", "pat@example.com", "Buyer");
         AppRun.click(main, R.id.tabs_settings_tab);
@@ -124,9 +124,25 @@ public class LoginJobTest {
         // a second request, with the LinkedIn id as the current password, would be refused
         assertFalse(shows(create.getWindow().getDecorView(), "Current password is incorrect"));
 
-        Activity login = logOut(main);
+        // now it has its own password: changing it asks for that one
+        AppRun.click(main, R.id.change_password_txt);
+        ChangePasswordActivity change = AppRun.next();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.current_password).getVisibility());
+        AppRun.type(change, R.id.current_password, "Wrong#4567");
+        AppRun.type(change, R.id.new_password, "Newer#789");
+        AppRun.type(change, R.id.confirm_password, "Newer#789");
+        AppRun.click(change, R.id.save);
+        AppRun.waitUntil("the refusal", () -> shows(change.getWindow().getDecorView(), "Current password is incorrect"));
+        AppRun.type(change, R.id.current_password, "Better#456");
+        AppRun.click(change, R.id.save);
+        AppRun.waitUntil("the screen to close after the change", change::isFinishing);
+
+        final Activity login = logOut(main);
         AppRun.type(login, R.id.login_edit_text_email, "pat@example.com");
         AppRun.type(login, R.id.login_edit_text_password, "Better#456");
+        AppRun.click(login, R.id.login_button_email_password_login);
+        AppRun.waitUntil("the old password refused", () -> shows(login.getWindow().getDecorView(), "Invalid email or password"));
+        AppRun.type(login, R.id.login_edit_text_password, "Newer#789");
         AppRun.click(login, R.id.login_button_email_password_login);
         assertTrue(AppRun.waitForNext() instanceof MainActivity);
     }
