@@ -55,16 +55,16 @@ public class NotificationScheduler {
         if (preferencesRealm.getAuthorizationToken() != null && !preferencesRealm.getAuthorizationToken().isEmpty()) {
             notificationIntent = MainActivity.getIntentWithNewTask(context, "");
         }
-        // Missing bundle keys give null for mId and false for both flags.
+        // Missing bundle keys give false for both flags; mId must be a decimal card id.
         String mId = bundle.getString("mId");
         Boolean isFromMyCard = bundle.getBoolean("isFromMyCard");
         Boolean isFromLocalNotifcation = bundle.getBoolean("isFromLocalNotifcation");
         notificationIntent.putExtra("mId", mId);
         notificationIntent.putExtra("isFromMyCard", isFromMyCard);
         notificationIntent.putExtra("isFromLocalNotifcation", isFromLocalNotifcation);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes notifications aimed at the same activity
-        // share one PendingIntent, so the latest extras replace earlier ones.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The card id is the request code, so each card's tap keeps its own extras; a new reminder
+        // on the same card replaces them.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, Integer.parseInt(mId), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(contentIntent);
         return builder.build();
     }
@@ -75,9 +75,9 @@ public class NotificationScheduler {
         // the notification id.
         notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, Integer.parseInt(mId));
         notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
-        // With the same request code and intent, a new call replaces any alarm still pending from
-        // an earlier call.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Keyed by the card id: a new reminder on the same card replaces its pending alarm, and
+        // other cards' alarms stay.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(mId), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Elapsed realtime keeps counting through sleep and ignores wall-clock changes. The delay
         // is in milliseconds, e.g. 60000 fires a minute later.
         long futureInMillis = SystemClock.elapsedRealtime() + delay;

@@ -327,6 +327,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
 
     @OnClick(R.id.options_layout)
     public void addNoteClicked() {
+        delay = 1000 * 60 * 60;
         // The share options are hidden first so they are not left showing beneath the dialog.
         mRootView.findViewById(R.id.options_layout).setVisibility(View.INVISIBLE);
         // A card without notes shows an empty box instead of the text "null".
@@ -367,8 +368,8 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                 (SegmentedGroup) notesView.findViewById(R.id.confirm_card_back_segmented_group);
         segmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // The delay field starts at one hour. Picking a segment overwrites it, and so does
-                // the date and time picker path in setDelay. Whichever happens last wins.
+                // Each dialog starts the delay at one hour. Picking a segment overwrites it, and so
+                // does the date and time picker path in setDelay. Whichever happens last wins.
                 if (i == R.id.confirm_card_back_radio_button_hour) {
                     /* hour */
                     delay = 1000 * 60 * 60;

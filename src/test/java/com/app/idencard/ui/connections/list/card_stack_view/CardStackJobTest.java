@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -162,8 +165,9 @@ public class CardStackJobTest {
     }
 
     @Test
-    public void j20AReminderOnAConnectionFiresAndItsTapOpensThatCardWithItsNote() throws Exception {
-        View zoe = ((CardStackView) openConnections().getView().findViewById(R.id.stackview_main)).getChildAt(1);
+    public void j20RemindersOnTwoConnectionsBothFireAndEachTapOpensItsCardWithItsNote() throws Exception {
+        CardStack stack = openConnections();
+        View zoe = ((CardStackView) stack.getView().findViewById(R.id.stackview_main)).getChildAt(1);
         zoe.performClick();
         AppRun.idle();
         zoe.findViewById(R.id.comment_icon).performClick();
@@ -173,23 +177,45 @@ public class CardStackJobTest {
         dialog.findViewById(R.id.confirm_card_back_radio_button_week).performClick();
         dialog.findViewById(R.id.Yes).performClick();
         AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
+        zoe.performClick();
+        AppRun.idle();
+        View bob = expandBob(stack);
+        bob.findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog other = ShadowDialog.getLatestDialog();
+        ((EditText) other.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Bob back");
+        other.findViewById(R.id.confirm_card_back_radio_button_day).performClick();
+        other.findViewById(R.id.Yes).performClick();
+        AppRun.waitUntil("the second note to be saved", () -> !other.isShowing());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.ALARM_SERVICE));
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(alarms.getScheduledAlarms())) alarms.fireAlarm(alarm);
         AppRun.idle();
 
-        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0).contentIntent.send();
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        opensWithNote(shown, 1, "Ask Zoe about the venue");
+        opensWithNote(shown, 0, "Call Bob back");
+    }
+
+    /** Taps the reminder titled with the note; the card at that place in the stack opens with its note. */
+    private static void opensWithNote(List<Notification> shown, int child, String text) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (Notification reminder : shown) {
+            if (text.equals(reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) reminder.contentIntent.send();
+        }
         MainActivity main = AppRun.waitForNext();
-        AppRun.waitUntil("Zoe's card open with its note, once the server's list is in too", () -> {
+        AppRun.waitUntil("the card open with its note, once the server's list is in too", () -> {
             ConnectsFragment connects = (ConnectsFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_layout_content);
             View page = connects == null || connects.getChildFragmentManager().getFragments().isEmpty() ? null
                     : connects.getChildFragmentManager().getFragments().get(0).getView();
             Dialog note = ShadowDialog.getLatestDialog();
             return page != null && !((SwipeRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).isRefreshing()
-                    && ((ViewGroup) page.findViewById(R.id.stackview_main)).getChildAt(1).findViewById(R.id.hide_layout)
+                    && ((ViewGroup) page.findViewById(R.id.stackview_main)).getChildAt(child).findViewById(R.id.hide_layout)
                     .getVisibility() == View.VISIBLE
-                    && note != dialog && note.isShowing() && "Ask Zoe about the venue".equals(((EditText) note
+                    && note != before && note.isShowing() && text.equals(((EditText) note
                     .findViewById(R.id.confirm_card_back_edit_text_comments)).getText().toString());
         });
     }

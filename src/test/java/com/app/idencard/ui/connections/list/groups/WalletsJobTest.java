@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +21,7 @@ import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.common.Local_Notifications.NotificationPublisher;
 import com.app.idencard.domain.models.Group;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -139,7 +145,7 @@ public class WalletsJobTest {
     }
 
     @Test
-    public void j27OpenAWalletAndSearchItsMembers() throws Exception {
+    public void j27OpenAWalletSearchItsMembersAndSetRemindersOnTwo() throws Exception {
         String me = setUp("w27");
         wallet(me, "Team", "Cara Diaz", "Bob Stone");
         DisplayTeamInGroupFragment wallet = openWallet(logIn("w27@example.com"), "Team");
@@ -153,6 +159,35 @@ public class WalletsJobTest {
         search.setText("zzz");
         AppRun.idle();
         assertEquals(Arrays.<String>asList(), texts(stack, R.id.name));
+
+        // a week's reminder on Bob, then one on Cara from a dialog left at its hour: both stay
+        search.setText("");
+        AppRun.idle();
+        note(stack, 0, R.id.confirm_card_back_radio_button_week);
+        stack.getChildAt(0).performClick();
+        AppRun.idle();
+        note(stack, 1, 0);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            int card = shadowOf(alarm.operation).getSavedIntent().getIntExtra(NotificationPublisher.NOTIFICATION_ID, 0);
+            long in = card == Integer.parseInt(cardId(me, "Bob Stone")) ? 604800000L : 3600000L;
+            assertEquals(SystemClock.elapsedRealtime() + in, alarm.triggerAtTime, 60000);
+        }
+    }
+
+    /** Opens the card at that place in the wallet, saves a note with the reminder button (0 for none) and waits. */
+    private static void note(CardStackView stack, int child, int reminder) {
+        stack.getChildAt(child).performClick();
+        AppRun.idle();
+        stack.getChildAt(child).findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Follow up");
+        if (reminder != 0) dialog.findViewById(reminder).performClick();
+        dialog.findViewById(R.id.Yes).performClick();
+        AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
     }
 
     @Test

@@ -952,6 +952,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
     @Override
     public void onCommentIconClicked(final RelativeLayout root_layout, final ConnectionListBusinessCard mBusinessCard) {
         this.root_layout = root_layout;
+        delay = 3600000;
         String notes = mBusinessCard.getNotes();
         if (notes == null)
             notes = "";
@@ -1439,7 +1440,8 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
 
 
     /**
-     * Reminder delay in milliseconds, defaulting to one hour: 3600000 = 60 * 60 * 1000. The
+     * Reminder delay in milliseconds; each note dialog starts it at one hour: 3600000 = 60 * 60 *
+     * 1000. The
      * segmented buttons in onCommentIconClicked overwrite it with an hour, a day (86400000 = 24 *
      * 3600000) or a week (604800000 = 7 * 86400000), and setDelay overwrites it with the time to a
      * picked moment. addNoteSuccess reads whatever value is current when the server confirms.
