@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -92,7 +94,7 @@ public final class AppRun {
         return start(null);
     }
 
-    /** Starts the app as a tap on this link does (the launcher activity with the link as its data), as start(). */
+    /** Starts the app as a tap on this link does (a VIEW intent for it, to the activity that takes it), as start(). */
     public static Activity start(String link) {
         backend();
         freshProcess();
@@ -103,8 +105,20 @@ public final class AppRun {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         // as on a device, where shared storage is there at start
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.buildActivity(SplashActivity.class,
-                link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        if (link == null) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+        } else {
+            // a tapped link names no activity: the package manager finds the one whose filter takes it
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            ResolveInfo taker = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+            assertNotNull("no activity takes " + link, taker);
+            try {
+                Robolectric.buildActivity(Class.forName(taker.activityInfo.name).asSubclass(Activity.class),
+                        view.setClassName(app, taker.activityInfo.name)).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         // on a device Branch's session is open well within the splash delay
         waitUntil("Branch's session",
                 () -> "INITIALISED".equals(ReflectionHelpers.getField(Branch.getInstance(), "initState_").toString()));
