@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,6 +35,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -207,6 +209,17 @@ public final class AppRun {
         assertNotNull("no view to click", view);
         view.performClick();
         idle();
+    }
+
+    /** Taps the note icon in the view, writes the note, picks the reminder button (0 leaves the dialog's own), saves it. */
+    public static void saveNote(View view, String text, int reminder) {
+        view.findViewById(R.id.comment_icon).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText(text);
+        if (reminder != 0) dialog.findViewById(reminder).performClick();
+        dialog.findViewById(R.id.Yes).performClick();
+        waitUntil("the note to be saved", () -> !dialog.isShowing());
     }
 
     /** A double tap, as the user gives one on the screen. */

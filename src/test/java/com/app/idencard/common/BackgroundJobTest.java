@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,7 +16,6 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.widget.EditText;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,12 +100,8 @@ public class BackgroundJobTest {
         AppRun.doubleTap(cardScreen(main, "CardQRFragment").getView());
         AppRun.waitUntil("my full card", () -> cardScreen(main, "FullCardFragment") != null
                 && cardScreen(main, "FullCardFragment").getView() != null);
-        cardScreen(main, "FullCardFragment").getView().findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog note = ShadowDialog.getLatestDialog();
-        ((EditText) note.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Ann about the offer");
-        note.findViewById(R.id.confirm_card_back_radio_button_hour).performClick();
-        note.findViewById(R.id.Yes).performClick();
+        AppRun.saveNote(cardScreen(main, "FullCardFragment").getView(), "Call Ann about the offer",
+                R.id.confirm_card_back_radio_button_hour);
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         AppRun.waitUntil("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
 

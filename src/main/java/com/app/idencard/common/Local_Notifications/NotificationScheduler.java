@@ -73,11 +73,12 @@ public class NotificationScheduler {
         Intent notificationIntent = new Intent(context, NotificationPublisher.class);
         // mId must be a decimal int string, or parseInt throws NumberFormatException; it becomes
         // the notification id.
-        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, Integer.parseInt(mId));
+        int id = Integer.parseInt(mId);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, id);
         notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
         // Keyed by the card id: a new reminder on the same card replaces its pending alarm, and
         // other cards' alarms stay.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Integer.parseInt(mId), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Elapsed realtime keeps counting through sleep and ignores wall-clock changes. The delay
         // is in milliseconds, e.g. 60000 fires a minute later.
         long futureInMillis = SystemClock.elapsedRealtime() + delay;

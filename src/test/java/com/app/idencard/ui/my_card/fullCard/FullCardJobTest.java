@@ -195,12 +195,7 @@ public class FullCardJobTest {
                 shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // the next note's dialog starts again at an hour
-        full.getView().findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog next = ShadowDialog.getLatestDialog();
-        ((EditText) next.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Send Ann the contract");
-        next.findViewById(R.id.Yes).performClick();
-        AppRun.waitUntil("the next note to be saved", () -> !next.isShowing());
+        AppRun.saveNote(full.getView(), "Send Ann the contract", 0);
         in = shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() - SystemClock.elapsedRealtime();
         assertTrue("next reminder in " + in + " ms", in > TimeUnit.MINUTES.toMillis(59) && in <= TimeUnit.HOURS.toMillis(1));
     }

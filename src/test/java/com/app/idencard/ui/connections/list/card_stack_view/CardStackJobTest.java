@@ -170,23 +170,10 @@ public class CardStackJobTest {
         View zoe = ((CardStackView) stack.getView().findViewById(R.id.stackview_main)).getChildAt(1);
         zoe.performClick();
         AppRun.idle();
-        zoe.findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Ask Zoe about the venue");
-        dialog.findViewById(R.id.confirm_card_back_radio_button_week).performClick();
-        dialog.findViewById(R.id.Yes).performClick();
-        AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
+        AppRun.saveNote(zoe, "Ask Zoe about the venue", R.id.confirm_card_back_radio_button_week);
         zoe.performClick();
         AppRun.idle();
-        View bob = expandBob(stack);
-        bob.findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog other = ShadowDialog.getLatestDialog();
-        ((EditText) other.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Bob back");
-        other.findViewById(R.id.confirm_card_back_radio_button_day).performClick();
-        other.findViewById(R.id.Yes).performClick();
-        AppRun.waitUntil("the second note to be saved", () -> !other.isShowing());
+        AppRun.saveNote(expandBob(stack), "Call Bob back", R.id.confirm_card_back_radio_button_day);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.ALARM_SERVICE));
         assertEquals(2, alarms.getScheduledAlarms().size());
@@ -223,14 +210,8 @@ public class CardStackJobTest {
     @Test
     public void j20ANoteWithAReminderIsSavedOnTheServerAndTheReminderScheduled() throws Exception {
         View card = expandBob(openConnections());
-        card.findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call about the offer");
-        dialog.findViewById(R.id.confirm_card_back_radio_button_day).performClick();
         long now = SystemClock.elapsedRealtime();
-        dialog.findViewById(R.id.Yes).performClick();
-        AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
+        AppRun.saveNote(card, "Call about the offer", R.id.confirm_card_back_radio_button_day);
 
         for (JsonElement kept : new JsonParser().parse(api(login(me, "Secret#123"), "/account/connection_list", new JsonObject())).getAsJsonArray()) {
             boolean bob = kept.getAsJsonObject().get("id").getAsString().equals(bobId);
@@ -248,13 +229,8 @@ public class CardStackJobTest {
         assertEquals(Integer.parseInt(bobId), reminder.getIntExtra(NotificationPublisher.NOTIFICATION_ID, 0));
 
         // the next note's dialog starts again from its default, an hour
-        card.findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog next = ShadowDialog.getLatestDialog();
-        ((EditText) next.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Send the contract");
         long then = SystemClock.elapsedRealtime();
-        next.findViewById(R.id.Yes).performClick();
-        AppRun.waitUntil("the next note to be saved", () -> !next.isShowing());
+        AppRun.saveNote(card, "Send the contract", 0);
         alarm = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
                 .getNextScheduledAlarm();
         assertEquals(then + 3600000L, alarm.triggerAtTime, 60000);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -181,13 +180,7 @@ public class WalletsJobTest {
     private static void note(CardStackView stack, int child, int reminder) {
         stack.getChildAt(child).performClick();
         AppRun.idle();
-        stack.getChildAt(child).findViewById(R.id.comment_icon).performClick();
-        AppRun.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Follow up");
-        if (reminder != 0) dialog.findViewById(reminder).performClick();
-        dialog.findViewById(R.id.Yes).performClick();
-        AppRun.waitUntil("the note to be saved", () -> !dialog.isShowing());
+        AppRun.saveNote(stack.getChildAt(child), "Follow up", reminder);
     }
 
     @Test
