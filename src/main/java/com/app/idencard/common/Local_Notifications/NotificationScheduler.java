@@ -55,6 +55,7 @@ public class NotificationScheduler {
         if (preferencesRealm.getAuthorizationToken() != null && !preferencesRealm.getAuthorizationToken().isEmpty()) {
             notificationIntent = MainActivity.getIntentWithNewTask(context, "");
         }
+        baseRealm.close();
         // Missing bundle keys give false for both flags; mId must be a decimal card id.
         String mId = bundle.getString("mId");
         Boolean isFromMyCard = bundle.getBoolean("isFromMyCard");
@@ -66,6 +67,7 @@ public class NotificationScheduler {
         // on the same card replaces them.
         PendingIntent contentIntent = PendingIntent.getActivity(context, Integer.parseInt(mId), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(contentIntent);
+        builder.setAutoCancel(true);
         return builder.build();
     }
 
