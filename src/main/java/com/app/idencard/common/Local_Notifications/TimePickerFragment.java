@@ -31,11 +31,11 @@ public class TimePickerFragment extends DialogFragment
     final int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
     final int currentMinute = calendar.get(Calendar.MINUTE);
     /**
-     * Static, so getInstance sets them for every instance, including those created in
-     * showTruitonTimePickerDialog.
+     * Set per instance by getInstance; showTruitonTimePickerDialog passes them on to the new
+     * picker.
      */
-    private static OnDelayListener delayListener;
-    private static Context mContext;
+    private OnDelayListener delayListener;
+    private Context mContext;
 
 
 
@@ -47,8 +47,11 @@ public class TimePickerFragment extends DialogFragment
     @Override
     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
         // Only times from now on are accepted
-        if((currentHour<selectedHour)||((currentHour==selectedHour)&&(currentMinute<=selectedMinute)))
-            delayListener.setDelay(timePicker);
+        if((currentHour<selectedHour)||((currentHour==selectedHour)&&(currentMinute<=selectedMinute))) {
+            // A picker the system recreated has no listener (it is set only by getInstance).
+            if (delayListener != null)
+                delayListener.setDelay(timePicker);
+        }
         else{
             Toast.makeText(getActivity(), "Invalid Time" , Toast.LENGTH_SHORT).show();
             // A rejected time opens a fresh picker rather than reopening this dialog.
@@ -82,19 +85,20 @@ public class TimePickerFragment extends DialogFragment
         tv.setTextColor(Color.parseColor("#ff0000"));
         tv.setBackgroundColor(Color.parseColor("#FFD2DAA7"));
 
-        // mContext must be set through getInstance before this dialog is created.
-        dpd.setTitle(mContext.getResources().getString(R.string.Pick_a_time));
+        // The title is read from the hosting activity's resources.
+        dpd.setTitle(getActivity().getResources().getString(R.string.Pick_a_time));
         return dpd;
     }
 
     public static DialogFragment getInstance(Context mCntext, OnDelayListener dlistener) {
-        delayListener = dlistener;
-        mContext= mCntext;
-        return new TimePickerFragment();
+        TimePickerFragment fragment = new TimePickerFragment();
+        fragment.delayListener = dlistener;
+        fragment.mContext= mCntext;
+        return fragment;
     }
 
     public void showTruitonTimePickerDialog(View v) {
-        DialogFragment newFragment = new TimePickerFragment();
+        DialogFragment newFragment = getInstance(mContext, delayListener);
         newFragment.show(getActivity().getSupportFragmentManager(), "timePicker");
     }
 }
