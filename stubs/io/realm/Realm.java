@@ -177,6 +177,11 @@ public class Realm {
         store.begin();
     }
 
+    public boolean isInTransaction() {
+        checkOpen();
+        return store.inWrite();
+    }
+
     /**
      * Keeps the writes of the transaction and tells the change listeners.
      */

@@ -32,10 +32,15 @@ public class RealmObjectHolder {
      */
     public static int realmInstanceCounter;
     /**
-     * Each method that opens an instance replaces this reference, so closeRealm acts on whichever
-     * instance was opened last.
+     * Each method that opens an instance, except getPreferences, replaces this reference, so
+     * closeRealm acts on whichever of those instances was opened last.
      */
     private Realm realm;
+    /**
+     * The instance that getPreferences keeps open on each thread, so that the record it returns
+     * can still be read there; each call releases the one that the call before kept.
+     */
+    private final ThreadLocal<Realm> preferencesInstance = new ThreadLocal<>();
     private PreferencesRealm preferencesRealm;
     private PreferencesRealm preferences;
     private String companyLogoPath;
@@ -82,8 +87,14 @@ public class RealmObjectHolder {
     private PreferencesRealm getPreferences() {
         Log.i("RealmObjectHolder", "getPreferences");
         // Loads the single preferences record, creating it on first use
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         realmInstanceCounter++;
+        Realm previous = preferencesInstance.get();
+        preferencesInstance.set(realm);
+        if (previous != null) {
+            previous.close();
+            realmInstanceCounter--;
+        }
         // Preferences live in one row whose id field equals "SingleRecord". This call returns that
         // row, or creates it when the lookup finds nothing.
         preferencesRealm = realm.where(PreferencesRealm.class).equalTo(FIELD_ID, VALUE_ID).findFirst();
@@ -93,14 +104,18 @@ public class RealmObjectHolder {
                 // between the first check and taking the lock.
                 preferencesRealm = realm.where(PreferencesRealm.class).equalTo(FIELD_ID, VALUE_ID).findFirst();
                 if (preferencesRealm == null) {
-                    realm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            // copyToRealmOrUpdate returns the managed copy, so the field holds a
-                            // live object bound to this realm rather than the new plain object.
-                            preferencesRealm = realm.copyToRealmOrUpdate(new PreferencesRealm());
-                        }
-                    });
+                    if (realm.isInTransaction()) {
+                        preferencesRealm = realm.copyToRealmOrUpdate(new PreferencesRealm());
+                    } else {
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                // copyToRealmOrUpdate returns the managed copy, so the field holds a
+                                // live object bound to this realm rather than the new plain object.
+                                preferencesRealm = realm.copyToRealmOrUpdate(new PreferencesRealm());
+                            }
+                        });
+                    }
                 }
             }
         }
@@ -396,7 +411,7 @@ public class RealmObjectHolder {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    getPreferences().setProfilePhotoDirectoryPath(absolutePath);
+                    getPreferences().setCompanyLogoDirectoryPath(absolutePath);
                 }
             });
         } finally {
