@@ -94,14 +94,14 @@ public class AuthNewApi {
         return Observable.create(new ObservableOnSubscribe<LoginStatus>() {
             @Override
             public void subscribe(final ObservableEmitter<LoginStatus> e) throws Exception {
-                observable.subscribe(new Consumer<Response<Void>>() {
+                e.setDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<Void>>() {
                     @Override
                     public void accept(Response<Void> response) throws Exception {
                         if (response.isSuccessful()) {
                             // Headers.get returns null when the header is absent. Header lookup is
                             // case-insensitive.
                             String authToken = response.headers().get("authorization-token");
-                            if (!authToken.isEmpty()) {
+                            if (authToken != null && !authToken.isEmpty()) {
                                 Log.i("New_Token_Just_Received", "authorization token received");
                                 // The token goes to whichever of the two contracts the current
                                 // view implements. Any other view type gets no token, but the
@@ -116,6 +116,7 @@ public class AuthNewApi {
                                 e.onComplete();
 
                             } else {
+                                e.onNext(LoginStatus.LOGGING_IN_FAILED);
                                 e.onComplete();
                             }
                         } else {
@@ -153,7 +154,7 @@ public class AuthNewApi {
                         e.onNext(LoginStatus.LOGGING_IN_FAILED);
                         e.onComplete();
                     }
-                });
+                }));
             }
         });
     }
@@ -186,7 +187,7 @@ public class AuthNewApi {
         return Observable.create(new ObservableOnSubscribe<RegisterStatus>() {
             @Override
             public void subscribe(final ObservableEmitter<RegisterStatus> emitter) throws Exception {
-                register.subscribe(new Consumer<StatusResponseBody>() {
+                register.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<StatusResponseBody>() {
                     @Override
                     public void accept(StatusResponseBody statusResponseBody) throws Exception {
                         System.out.println(statusResponseBody.getCode());
@@ -222,10 +223,15 @@ public class AuthNewApi {
                         // error body is parsed into the same StatusResponseBody shape, and code 1
                         // maps to ALREADY_REGISTERED, as in the success path.
                         if (throwable instanceof HttpException) {
-                            String message = ((HttpException) throwable).response().errorBody().string();
-                            Gson gson = new Gson();
-                            StatusResponseBody result = gson.fromJson(message, StatusResponseBody.class);
-                            if (result.getCode() == 1) {
+                            StatusResponseBody result = null;
+                            try {
+                                String message = ((HttpException) throwable).response().errorBody().string();
+                                Gson gson = new Gson();
+                                result = gson.fromJson(message, StatusResponseBody.class);
+                            } catch (Exception parseException) {
+                                Log.w("Register Error", "unreadable error body", parseException);
+                            }
+                            if (result != null && result.getCode() == 1) {
                                 emitter.onNext(RegisterStatus.ALREADY_REGISTERED);
                                 emitter.onComplete();
                             } else {
@@ -438,7 +444,7 @@ public class AuthNewApi {
         return Observable.create(new ObservableOnSubscribe<LoginStatus>() {
             @Override
             public void subscribe(final ObservableEmitter<LoginStatus> e) throws Exception {
-                observable.subscribe(new Consumer<Response<Void>>() {
+                e.setDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<Void>>() {
                     @Override
                     public void accept(Response<Void> response) throws Exception {
                         if (response.isSuccessful()) {
@@ -500,7 +506,7 @@ public class AuthNewApi {
                         e.onNext(LoginStatus.LOGGING_IN_FAILED);
                         e.onComplete();
                     }
-                });
+                }));
             }
         });
     }

@@ -442,8 +442,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     }
 
     /**
-     * AuthNewApi calls some view methods from its network thread, so view changes go through the
-     * UI thread.
+     * Runs a view change on the UI thread, and only while the fragment is attached to its activity.
      */
     private void runOnUi(Runnable runnable) {
         if (getActivity() != null)
@@ -512,8 +511,8 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
     }
 
     /**
-     * Called from AuthNewApi's network thread; the write is posted to the UI thread, where
-     * baseRealm was opened, ahead of the login status the presenter receives there.
+     * Called on the UI thread, where baseRealm was opened, ahead of the login status that the
+     * presenter receives there.
      */
     @Override
     public void putAuthrizationToken(final String token) {
