@@ -22,11 +22,11 @@ public class Company extends RealmObject implements Parcelable, CompanyRealmProx
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(mId);
-        parcel.writeString(mName);
-        parcel.writeString(mType);
-        parcel.writeString(mIndustry);
-        parcel.writeString(mSize);
+        parcel.writeString(realmGet$mId());
+        parcel.writeString(realmGet$mName());
+        parcel.writeString(realmGet$mType());
+        parcel.writeString(realmGet$mIndustry());
+        parcel.writeString(realmGet$mSize());
     }
 
     public static final Creator<Company> CREATOR = new Creator<Company>() {
