@@ -354,7 +354,7 @@ public class PersonalInfo extends RealmObject implements Parcelable {
         }
         // If Objects cannot be loaded, only the same reference counts as equal.
         try {
-            if (o == null || getClass() != o.getClass()) {
+            if (!(o instanceof PersonalInfo)) {
                 return false;
             }
             PersonalInfo that = (PersonalInfo) o;
