@@ -48,7 +48,7 @@ public class DownloaderCreator {
             public void subscribe(final ObservableEmitter<File> e) throws Exception {
                 OkHttpClient client = createClientWithAuthorization();
                 Request request = new Request.Builder()
-                        .url(System.getProperty("idencard.api.base_url", "http://api.cardservice.example").concat(source))
+                        .url(System.getProperty("idencard.api.base_url", "https://api.cardservice.example").concat(source))
                         .build();
 
                 client.newCall(request).enqueue(new Callback() {
@@ -62,6 +62,11 @@ public class DownloaderCreator {
 
                         // file extension is taken from the subtype of the Content-Type header
                         String contentType = response.header("Content-Type");
+                        if (contentType == null) {
+                            response.close();
+                            e.onError(new IOException("Missing Content-Type header"));
+                            return;
+                        }
                         int lastSlashIndex = contentType.lastIndexOf("/") + 1;
                         String fileExtension = contentType.substring(lastSlashIndex);
 
@@ -70,6 +75,7 @@ public class DownloaderCreator {
 
                         InputStream inputStream = response.body().byteStream();
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        response.close();
 
                         if (bitmap != null) {
                             FileUtils.storeBitmap(bitmap, destinationFile);
@@ -110,7 +116,7 @@ public class DownloaderCreator {
             public void subscribe(final ObservableEmitter<File> e) throws Exception {
                 OkHttpClient client = createClientWithAuthorization();
                 Request request = new Request.Builder()
-                        .url(System.getProperty("idencard.api.base_url", "http://api.cardservice.example").concat("/Account/QR"))
+                        .url(System.getProperty("idencard.api.base_url", "https://api.cardservice.example").concat("/Account/QR"))
                         .build();
 
                 client.newCall(request).enqueue(new Callback() {
@@ -123,6 +129,11 @@ public class DownloaderCreator {
                     public void onResponse(Call call, Response response) throws IOException {
 
                         String contentType = response.header("Content-Type");
+                        if (contentType == null) {
+                            response.close();
+                            e.onError(new IOException("Missing Content-Type header"));
+                            return;
+                        }
                         int lastSlashIndex = contentType.lastIndexOf("/") + 1;
                         String fileExtension = contentType.substring(lastSlashIndex);
 
@@ -131,7 +142,8 @@ public class DownloaderCreator {
 
                         InputStream inputStream = response.body().byteStream();
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                        Log.i("Bitmap Qr Code", response.body().string());
+                        response.close();
+                        Log.i("Bitmap Qr Code", String.valueOf(bitmap));
                         if (bitmap != null) {
 
                             FileUtils.storeBitmap(bitmap, destinationFile);
