@@ -1,6 +1,8 @@
 package com.app.idencard.domain.networking.bodies.businesscard;
 
-public class Contact_info {
+import java.io.Serializable;
+
+public class Contact_info implements Serializable {
 
 private String mobile;
     public String getMobile() {
