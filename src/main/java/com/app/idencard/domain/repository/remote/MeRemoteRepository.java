@@ -104,8 +104,13 @@ public class MeRemoteRepository {
     public Observable<Boolean> updateProfilePic(File mImageFile) throws IOException {
         InputStream in = new FileInputStream(mImageFile);
 
-        byte[] buf = new byte[in.available()];
-        while (in.read(buf) != -1) ;
+        byte[] buf;
+        try {
+            buf = new byte[in.available()];
+            while (buf.length > 0 && in.read(buf) != -1) ;
+        } finally {
+            in.close();
+        }
 
         // The bytes are sent with an image/png media type, whatever the file actually holds.
         okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), buf);
@@ -493,7 +498,7 @@ public class MeRemoteRepository {
 
                             @Override
                             public void onComplete() {
-
+                                e.onComplete();
                             }
                         });
                     }
