@@ -56,7 +56,10 @@ public class CircleToSquareActivity extends AppCompatActivity {
                     });
                 } else {
                     backdrop.setImageResource(R.drawable.ic_person);
+                    supportStartPostponedEnterTransition();
                 }
+            } else {
+                supportStartPostponedEnterTransition();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,6 +80,8 @@ public class CircleToSquareActivity extends AppCompatActivity {
         // readers of Constants.Booleans.isSharedElementAnimationCompleted.
         supportFinishAfterTransition();
         Constants.Booleans.isSharedElementAnimationCompleted = true;
-        super.onBackPressed();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            super.onBackPressed();
+        }
     }
 }
