@@ -150,6 +150,7 @@ public class MainActivity extends AppCompatActivity implements
     long mLastTimeClickOfTab = 0;
     public BottomSheetBehavior sheetBehavior;
     PreferencesRealm preferencesRealm;
+    private Realm baseRealm;
     private Uri mCropImageUri;
     String message = "";
     private static String mCurrentLocale;
@@ -737,8 +738,18 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onPause() {
+        // unregister connection status listener; onResume registers it again
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if (baseRealm != null) {
+            baseRealm.close();
+        }
     }
 
     private void prepareNetConnectionScankbar() {
@@ -805,7 +816,9 @@ public class MainActivity extends AppCompatActivity implements
     protected PreferencesRealm getPreferences(Activity activity) {
         // Realm objects are tied to the thread whose Realm instance loaded them, so the returned
         // record should be used on the calling thread only.
-        Realm baseRealm = Realm.getDefaultInstance();
+        if (baseRealm == null || baseRealm.isClosed()) {
+            baseRealm = Realm.getDefaultInstance();
+        }
         preferencesRealm = baseRealm.where(PreferencesRealm.class).equalTo("id", VALUE_ID).findFirst();
         // Checked again inside the lock so two callers can't both create the record. If none
         // exists, a new PreferencesRealm is copied into Realm and the managed copy is kept.
@@ -895,9 +908,12 @@ public class MainActivity extends AppCompatActivity implements
         // scan tab) receive every result.
         PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
         // handle result of the storage permission request for the picked image
-        if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 0 && mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // required permissions granted, start crop image activity
             startCropImageActivity(mCropImageUri);
+        }
+        if (requestCode == 0) {
+            mCropImageUri = null;
         }
     }
 
@@ -948,8 +964,8 @@ public class MainActivity extends AppCompatActivity implements
         mLastClickTimeOfTab = SystemClock.elapsedRealtime();
 
         int menuItemSize = navigation.getMenu().size();
-        // The last menu item is excluded, so its title is never reset here.
-        for (int menuItemCount = 0; menuItemCount < menuItemSize - 1; menuItemCount++) {
+        // Every menu item gets its real title back before the selected one is marked.
+        for (int menuItemCount = 0; menuItemCount < menuItemSize; menuItemCount++) {
             navigation.getMenu().getItem(menuItemCount).setTitle(tabTitles[menuItemCount]);
         }
 
