@@ -77,6 +77,12 @@ public class GetVerifyActivity  extends BaseActivity implements ConnectivityRece
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected,findViewById(R.id.login_layout_content));
     }
