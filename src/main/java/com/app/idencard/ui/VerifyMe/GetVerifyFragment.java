@@ -72,6 +72,9 @@ public class GetVerifyFragment extends BaseFragment implements GetVerifyContract
 
     BusinessCard myCard;
 
+    // Held strongly so the image loader's weak reference keeps the target alive until it loads.
+    private Target mAvatarTarget;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,7 +170,7 @@ public class GetVerifyFragment extends BaseFragment implements GetVerifyContract
      */
     private void setAvatar(final boolean isVerified) {
 
-        Target target=new Target() {
+        mAvatarTarget=new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -191,7 +194,7 @@ public class GetVerifyFragment extends BaseFragment implements GetVerifyContract
 
         if (myCard.getPersonalInfo().getPhotoUrl() != null && !myCard.getPersonalInfo().getPhotoUrl().isEmpty()) {
             Picasso.with(veryifyMeLogo.getContext()).load(myCard.getPersonalInfo().getPhotoUrl())
-                    .transform(new PureCircleTransformation()).into(target);
+                    .transform(new PureCircleTransformation()).into(mAvatarTarget);
             mRootView.findViewById(R.id.verify_badge).setVisibility(isVerified?View.VISIBLE:View.INVISIBLE);
         } else {
             veryifyMeLogo.setImageResource(R.drawable.ic_person);
