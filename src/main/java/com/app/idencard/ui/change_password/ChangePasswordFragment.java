@@ -423,7 +423,8 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((ChangePasswordActivity) getActivity()).onBackPressed();
+                    if (getActivity() != null)
+                        ((ChangePasswordActivity) getActivity()).onBackPressed();
                 }
             }, 2000);
 
