@@ -259,6 +259,9 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
 
                 }
             });
+        } else {
+            mView.hideProgress();
+            mView.killActivity("");
         }
     }
 
