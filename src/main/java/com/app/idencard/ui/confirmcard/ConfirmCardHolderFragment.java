@@ -302,6 +302,9 @@ public class ConfirmCardHolderFragment extends Fragment implements
         // The spinner position indexes mGroupList directly, so the list order must match the
         // adapter's order. At least one group must be selected.
         int selectedGroupIndex = mGroupSpinner.getSelectedItemPosition();
+        if (selectedGroupIndex < 0 || selectedGroupIndex >= mGroupList.size()) {
+            return;
+        }
         Group selectedGroup = mGroupList.get(selectedGroupIndex);
         mPresenter.createRelation(mRelationToken, selectedGroup, true);
     }
@@ -309,6 +312,9 @@ public class ConfirmCardHolderFragment extends Fragment implements
     @OnClick(R.id.confirm_card_holder_btn_connect)
     void onConnectButtonClicked() {
         int selectedGroupIndex = mGroupSpinner.getSelectedItemPosition();
+        if (selectedGroupIndex < 0 || selectedGroupIndex >= mGroupList.size()) {
+            return;
+        }
         Group selectedGroup = mGroupList.get(selectedGroupIndex);
         mPresenter.createRelation(mRelationToken, selectedGroup, false);
     }
