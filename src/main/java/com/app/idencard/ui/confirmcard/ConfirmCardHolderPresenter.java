@@ -125,6 +125,9 @@ public class ConfirmCardHolderPresenter implements ConfirmCardHolderContract.Pre
 
             @Override
             public void onError(@NonNull Throwable e) {
+                fetchGroupListFromRealm();
+                mView.hideProgress();
+                mView.dispalyErrorMsg(e.getMessage());
             }
 
             @Override
