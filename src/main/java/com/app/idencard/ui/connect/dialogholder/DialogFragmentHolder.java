@@ -683,8 +683,10 @@ public class DialogFragmentHolder extends DialogFragment
                 r.getColor(R.color.colorWhite);
                 r.getColor(R.color.colorDarkBlue);
                 getResources().getColor(R.color.colorLightBlue);
-                // Throws when the theme is missing or its colours are malformed
-                Color.parseColor(currentCardTheme.getBackgroundColor());
+                // Throws when the theme's colours are malformed
+                if (currentCardTheme != null) {
+                    Color.parseColor(currentCardTheme.getBackgroundColor());
+                }
 
                 if(currentCardTheme != null) {
                     Color.parseColor(currentCardTheme.getSeperatorColor());
@@ -974,6 +976,32 @@ public class DialogFragmentHolder extends DialogFragment
                                         }
                                     } else {
 
+                                        companyInfoList.get(0).setIsSocialNetworkLastItem(true);
+                                        dataModels.addAll(companyInfoList);
+
+                                        RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
+                                        if ((socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0)) {
+
+                                            List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
+                                            DataModel model1 = new DataModel(8);
+
+
+                                            for (SocialInfoBusinessCard sib : socialInfoListOfcompany) {
+
+                                                DataModel subModel = new DataModel(-1);
+
+                                                subModel.setImageUrl(sib.getSocialImage());
+                                                subModel.setType(sib.getSocialName());
+                                                subModel.setValue(sib.getSocialValue());
+                                                subModel.setmUrlValue(sib.getSocialUrlLink());
+
+                                                socialInfoModelCompanyList.add(subModel);
+                                            }
+
+                                            model1.setSubList(socialInfoModelCompanyList);
+                                            dataModels.add(model1);
+                                        }
+
                                         value1 = companyInfo.getAddress();
                                         if (!value1.isEmpty()) {
                                             model = createModel(4, -1, getContext().getString(R.string.Address), value1);
@@ -1087,6 +1115,9 @@ public class DialogFragmentHolder extends DialogFragment
                                             model.setIsSocialNetworkLastItem(true);
                                         }
                                     } else {
+
+                                        companyInfoList.get(0).setIsSocialNetworkLastItem(true);
+                                        dataModels.addAll(companyInfoList);
 
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                         if ((socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0)) {
@@ -1412,6 +1443,7 @@ public class DialogFragmentHolder extends DialogFragment
                                     value1 = companyInfo.getmCountry();
                                     if (!value1.isEmpty()) {
                                         createModel(4, -1, getContext().getString(R.string.country), value1);
+                                        companyInfoList.get(cSize1 - 1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
 
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
@@ -1491,6 +1523,32 @@ public class DialogFragmentHolder extends DialogFragment
                                                 model.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+
+                                            companyInfoList.get(cSize1 - 1).setIsSocialNetworkLastItem(true);
+                                            dataModels.addAll(companyInfoList);
+
+                                            RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
+                                            if ((socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0)) {
+
+                                                List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
+                                                DataModel model1 = new DataModel(8);
+
+
+                                                for (SocialInfoBusinessCard sib : socialInfoListOfcompany) {
+
+                                                    DataModel subModel = new DataModel(-1);
+
+                                                    subModel.setImageUrl(sib.getSocialImage());
+                                                    subModel.setType(sib.getSocialName());
+                                                    subModel.setValue(sib.getSocialValue());
+                                                    subModel.setmUrlValue(sib.getSocialUrlLink());
+
+                                                    socialInfoModelCompanyList.add(subModel);
+                                                }
+
+                                                model1.setSubList(socialInfoModelCompanyList);
+                                                dataModels.add(model1);
+                                            }
 
                                             value1 = companyInfo.getAddress();
                                             if (!value1.isEmpty()) {
@@ -1674,6 +1732,7 @@ public class DialogFragmentHolder extends DialogFragment
                         businessCard.setTheme_id(1);
                     }
                 });
+                themeId = 1;
             }
 
             currentCardTheme = baseRealm.where(Themes.class).
@@ -2046,16 +2105,12 @@ public class DialogFragmentHolder extends DialogFragment
     }
 
     /**
-     * ACTION_DIAL opens the dialer with the number filled in. It is started only when CALL_PHONE
-     * is granted, and otherwise the tap does nothing.
+     * ACTION_DIAL opens the dialer with the number filled in. It needs no permission.
      */
     private void makeCall(String no) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + no));
-        if (ActivityCompat.checkSelfPermission(getActivity(),
-                Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            startActivity(callIntent);
-        }
+        startActivity(callIntent);
     }
 
     @Override
@@ -2221,12 +2276,12 @@ public class DialogFragmentHolder extends DialogFragment
 
     /**
      * Returning true consumes the touch, so the click handler bound to the same view does not also
-     * fire. The popup opens here only while mDialog has never been set.
+     * fire. The popup opens here only while it is not already showing.
      */
     @OnTouch(R.id.segment_group)
     public boolean onSegmentGroupTouched()
     {
-        if(mDialog == null)
+        if(mDialog == null || !mDialog.isShowing())
         {
             onCommentClick();
         }
@@ -2236,7 +2291,7 @@ public class DialogFragmentHolder extends DialogFragment
     Dialog mDialog;
     /**
      * Stores the reminder date on the card in a Realm transaction, then shows it in the dialog's
-     * remind-me label as "E, dd MMM" followed by the hour.
+     * remind-me label as "E, dd MMM" followed by the hour and minutes.
      */
     private void setCommentDate(View notesView, final BusinessCard mBusinessCard, final Date date) {
 
@@ -2259,15 +2314,18 @@ public class DialogFragmentHolder extends DialogFragment
                 String DisplayPattern = sdf1.format(serverFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(serverFormat);
-                // HOUR_OF_DAY runs from 0 to 23. The AM or PM marker is appended after that value.
-                int hours1 = cal.get(Calendar.HOUR_OF_DAY);
+                // HOUR runs from 0 to 11, with 0 shown as 12. The minutes and the AM or PM marker follow that value.
+                int hours1 = cal.get(Calendar.HOUR);
+                if (hours1 == 0) {
+                    hours1 = 12;
+                }
                 int amPmField = cal.get(Calendar.AM_PM);
                 String am_pm = "PM";
                 if (amPmField == Calendar.AM) {
                     am_pm = "AM";
                 }
 
-                ((TextView) rootView.findViewById(R.id.confirm_card_back_text_view_remind_me_in)).setText(getResources().getString(R.string.Remind_me_in) + DisplayPattern + " " + getResources().getString(R.string.at) + " " + hours1 + " " + am_pm);
+                ((TextView) rootView.findViewById(R.id.confirm_card_back_text_view_remind_me_in)).setText(getResources().getString(R.string.Remind_me_in) + DisplayPattern + " " + getResources().getString(R.string.at) + " " + hours1 + ":" + String.format("%02d", cal.get(Calendar.MINUTE)) + " " + am_pm);
 
 
             }
