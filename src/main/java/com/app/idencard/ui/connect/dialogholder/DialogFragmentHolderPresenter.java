@@ -64,8 +64,8 @@ public class DialogFragmentHolderPresenter implements DialogFragmentHolderContra
                     @Override
                     public void onError(Throwable e) {
                         mView.hideProgress();
-                        // Only HTTP errors lead to a message. Any other error type just hides the
-                        // progress indicator.
+                        // HTTP errors show the server's message. Any other error type is shown
+                        // through RetrofitError.
                         if (e instanceof HttpException) {
 
                             ResponseBody body = ((HttpException) e).response().errorBody();
@@ -73,7 +73,7 @@ public class DialogFragmentHolderPresenter implements DialogFragmentHolderContra
                             try {
                                 // The error body is parsed as JSON and read for a "message" key. A
                                 // parse failure or a missing key throws, is caught below, and
-                                // nothing is shown.
+                                // the HTTP error text is shown instead.
                                 JSONObject jObjError = new JSONObject(body.string());
 
                                 System.out.print(jObjError.toString());
@@ -83,8 +83,11 @@ public class DialogFragmentHolderPresenter implements DialogFragmentHolderContra
                                 System.out.println(jObjError.getString("message"));
                             } catch (Exception exx) {
                                 exx.printStackTrace();
+                                mView.dispalyErrorMsg(e.getMessage());
                             }
 
+                        } else {
+                            RetrofitError.displayServerErrorMessage(mView, e);
                         }
                     }
 
@@ -143,17 +146,22 @@ public class DialogFragmentHolderPresenter implements DialogFragmentHolderContra
                             try {
                                 JSONObject jObjError = new JSONObject(body.string());
                                 System.out.print(jObjError.toString());
-                                // A missing "message" key is skipped here, so no exception is
-                                // thrown for it.
+                                // Without a "message" key, or when the body is not JSON, the
+                                // HTTP error text is shown instead.
                                 if(jObjError.has("message")) {
                                     mView.dispalyErrorMsg(jObjError.getString("message"));
 
                                     System.out.println(jObjError.getString("message"));
+                                } else {
+                                    mView.dispalyErrorMsg(e.getMessage());
                                 }
                             } catch (Exception exx) {
                                 exx.printStackTrace();
+                                mView.dispalyErrorMsg(e.getMessage());
                             }
 
+                        } else {
+                            RetrofitError.displayServerErrorMessage(mView, e);
                         }
                     }
 
