@@ -342,14 +342,16 @@ public class AddConnectionToWallet extends BaseActivity implements AddConnection
             viewHolder.textView.setText(mAdapterGroupList.get(position).getName());
             // The checked state is set before the listener is attached, so the initial state does
             // not fire onCheckedChanged.
-            viewHolder.checkBox.setChecked(mAdapterGroupList.get(position).isAlreadyExit);
-            // Rows that start checked add their id to the selection each time they are bound.
-            if (mAdapterGroupList.get(position).isAlreadyExit) {
+            viewHolder.checkBox.setChecked(mAdapterGroupList.get(position).isAction);
+            // Checked rows add their id to the selection when it is not already there.
+            if (mAdapterGroupList.get(position).isAction
+                    && !mSelectedGroupdIDs.contains(mAdapterGroupList.get(position).getId())) {
                 mSelectedGroupdIDs.add(mAdapterGroupList.get(position).getId());
             }
             viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    mAdapterGroupList.get(position).setAction(b);
                     if (b) {
                         // Indexes mGroupList by the row position; this lines up because
                         // mHGroupList was built from mGroupList in the same order.
