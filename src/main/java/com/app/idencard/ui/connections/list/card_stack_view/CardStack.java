@@ -779,10 +779,11 @@ public class CardStack extends BaseFragment implements CardStackView.ItemExpendL
                 String dateFtom = sdf.format(serverFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(serverFormat);
-                int hours1 = cal.get(Calendar.HOUR_OF_DAY);
+                int hours1 = cal.get(Calendar.HOUR);
+                String time = (hours1 == 0 ? 12 : hours1) + ":" + String.format("%02d", cal.get(Calendar.MINUTE));
                 String am_pm = cal.get(Calendar.AM_PM) == 0 ? "AM" : "PM";
                 ((TextView) notesView.findViewById(R.id.confirm_card_back_text_view_remind_me_in))
-                        .setText(getResources().getString(R.string.Remind_me_in) + dateFtom + " " + getResources().getString(R.string.at) + " " + hours1 + " " + am_pm);
+                        .setText(getResources().getString(R.string.Remind_me_in) + dateFtom + " " + getResources().getString(R.string.at) + " " + time + " " + am_pm);
             }
         } catch (Exception e) {
             e.printStackTrace();
