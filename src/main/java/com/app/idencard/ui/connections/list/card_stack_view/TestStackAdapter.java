@@ -222,6 +222,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
         duration = duration + 100;
         ObjectAnimator rotate = ObjectAnimator.ofFloat(viewToAnimate, "translationX", 1000, 0);
         rotate.setDuration(duration);
+        rotate.start();
     }
 
     /**
@@ -255,7 +256,9 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
      */
     @Override
     public void onMobileClicked(TextView value) {
-        companyInfoAdaToFragCallBacks.onTelephoneClicked(value);
+        if (companyInfoAdaToFragCallBacks != null) {
+            companyInfoAdaToFragCallBacks.onTelephoneClicked(value);
+        }
     }
 
     @Override
@@ -757,6 +760,8 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                     int drawableRight = R.drawable.verified_badge_24_24_fitxy;
                     ((TextView) root_layout.findViewById(R.id.name)).setCompoundDrawablePadding(5);
                     ((TextView) root_layout.findViewById(R.id.name)).setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRight, 0);
+                } else {
+                    ((TextView) root_layout.findViewById(R.id.name)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
 
                 // A date that DateUtils.serverDate cannot format leaves whatever text the field
@@ -825,7 +830,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                     int defaultHeaderForeColor = r.getColor(R.color.colorWhite);
                     int defaultBackColor = r.getColor(R.color.colorDarkBlue);
                     int defaultForeGround = getContext().getResources().getColor(R.color.colorLightBlue);
-                    int backgroundColor = Color.parseColor(mCurrentCardTheme.getBackgroundColor());
+                    int backgroundColor = defaultBackColor;
                     int seperatorColor = defaultForeGround;
                     // A matching theme overrides the resource defaults; without one the defaults
                     // stay.
@@ -1148,6 +1153,32 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                                 pDataModel5.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+                                            int cS2 = companys_gride_type1.size();
+                                            if (cS2 % 2 != 0) {
+                                                if (cS2 > 0) {
+                                                    final DataModel dataModel = companys_gride_type1.get(cS2 - 1);
+                                                    dataModel.setIsSocialNetworkLastItem(true);
+                                                }
+                                            }
+                                            dataModels.addAll(companys_gride_type1);
+                                            RealmList<SocialInfoBusinessCard> social_info_list_personal_company = pBusinessCard.getCompanyInfo().getSocial_info();
+
+                                            if (social_info_list_personal_company != null && social_info_list_personal_company.size() != 0) {
+
+                                                List<DataModel> dataModel = new ArrayList<>();
+                                                DataModel pDataModel1 = new DataModel(8);
+                                                for (SocialInfoBusinessCard sib : social_info_list_personal_company) {
+                                                    DataModel pDataModel22 = new DataModel(-1);
+                                                    pDataModel22.setImageUrl(sib.getSocialImage());
+                                                    pDataModel22.setType(sib.getSocialName());
+                                                    pDataModel22.setValue(sib.getSocialValue());
+                                                    pDataModel22.setmUrlValue(sib.getSocialUrlLink());
+                                                    dataModel.add(pDataModel22);
+
+                                                }
+                                                pDataModel1.setSubList(dataModel);
+                                                dataModels.add(pDataModel1);
+                                            }
                                             value = pCompanyInfo.getAddress();
                                             if (!value.isEmpty()) {
                                                 int icon5 = -1;
@@ -1276,6 +1307,14 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                                 pDataModel5.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+                                            int cS2 = companys_gride_type1.size();
+                                            if (cS2 % 2 != 0) {
+                                                if (cS2 > 0) {
+                                                    final DataModel dataModel = companys_gride_type1.get(cS2 - 1);
+                                                    dataModel.setIsSocialNetworkLastItem(true);
+                                                }
+                                            }
+                                            dataModels.addAll(companys_gride_type1);
                                             RealmList<SocialInfoBusinessCard> social_info_list_personal_company = pBusinessCard.getCompanyInfo().getSocial_info();
 
                                             if (social_info_list_personal_company != null && social_info_list_personal_company.size() != 0) {
@@ -1611,6 +1650,13 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon4 = -1;
                                         DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                        int cS2 = companys_gride_type1.size();
+                                        if (cS2 % 2 != 0) {
+                                            if (cS2 > 0) {
+                                                final DataModel dataModel = companys_gride_type1.get(cS2 - 1);
+                                                dataModel.setIsSocialNetworkLastItem(true);
+                                            }
+                                        }
                                         dataModels.addAll(companys_gride_type1);
                                         RealmList<SocialInfoBusinessCard> social_info_list_personal_company = pBusinessCard.getCompanyInfo().getSocial_info();
 
@@ -1692,6 +1738,32 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                                 pDataModel5.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+                                            int cS2 = companys_gride_type1.size();
+                                            if (cS2 % 2 != 0) {
+                                                if (cS2 > 0) {
+                                                    final DataModel dataModel = companys_gride_type1.get(cS2 - 1);
+                                                    dataModel.setIsSocialNetworkLastItem(true);
+                                                }
+                                            }
+                                            dataModels.addAll(companys_gride_type1);
+                                            RealmList<SocialInfoBusinessCard> social_info_list_personal_company = pBusinessCard.getCompanyInfo().getSocial_info();
+
+                                            if (social_info_list_personal_company != null && social_info_list_personal_company.size() != 0) {
+
+                                                List<DataModel> dataModel = new ArrayList<>();
+                                                DataModel pDataModel1 = new DataModel(8);
+                                                for (SocialInfoBusinessCard sib : social_info_list_personal_company) {
+                                                    DataModel pDataModel22 = new DataModel(-1);
+                                                    pDataModel22.setImageUrl(sib.getSocialImage());
+                                                    pDataModel22.setType(sib.getSocialName());
+                                                    pDataModel22.setValue(sib.getSocialValue());
+                                                    pDataModel22.setmUrlValue(sib.getSocialUrlLink());
+                                                    dataModel.add(pDataModel22);
+
+                                                }
+                                                pDataModel1.setSubList(dataModel);
+                                                dataModels.add(pDataModel1);
+                                            }
                                             value = pCompanyInfo.getAddress();
                                             if (!value.isEmpty()) {
                                                 int icon5 = -1;
