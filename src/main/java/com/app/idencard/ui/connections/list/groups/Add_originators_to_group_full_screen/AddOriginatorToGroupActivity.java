@@ -191,7 +191,7 @@ public class AddOriginatorToGroupActivity extends BaseActivity
                     }
                 }
             } else {
-                thisCardsAreNotInGroup = baseRealm.copyToRealmOrUpdate(cardsList);
+                thisCardsAreNotInGroup.addAll(cardsList);
             }
             setBusinessCardList(thisCardsAreNotInGroup);
             // An empty result shows the empty-state layout and hides Done, so nothing can be
