@@ -236,7 +236,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
         });
 
         RealmResults<Themes> list = baseRealm.where(Themes.class).findAll();
-        List<Themes> themesList = baseRealm.copyToRealmOrUpdate(list);
+        List<Themes> themesList = new ArrayList<>(list);
         mTestStackAdapter = new GroupStackAdapter(getActivity(), this, this, themesList, this);
         mStackView.setItemExpendListener(this);
 
@@ -453,6 +453,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
     public void onDone() {
 
         try {
+            selectedCardsId.clear();
 
             for (int i = 0; i < originatorsBusinessCards.size(); i++) {
                 if (!selectedItems[i]) {
@@ -504,7 +505,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
         for (String id : ids) {
             ConnectionListBusinessCard card = fetchCardFromRealm(id);
             if (card != null) {
-                if (!originatorsBusinessCards.contains(card)) {
+                if (!cards.contains(card)) {
                     cards.add(card);
                 }
             }
@@ -538,7 +539,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
             if (getActivity() != null) {
                 getPreferences(getActivity()).getAccountId();
                 RealmResults<ConnectionListBusinessCard> businessCards = baseRealm.where(ConnectionListBusinessCard.class).findAll();
-                List<ConnectionListBusinessCard> cardList = baseRealm.copyToRealmOrUpdate(businessCards);
+                List<ConnectionListBusinessCard> cardList = businessCards;
                 // The add screen opens only when at least one connection exists in Realm.
                 // Otherwise a warning is shown.
                 if (cardList.size() >= 1) {
@@ -546,7 +547,6 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
                     intent.putExtra("transition_name", ViewCompat.getTransitionName(dummy_image));
                     intent.putExtra("GROUP_NAME", mGroupName);
                     intent.putExtra("GROUP_ID", mGroupId);
-                    ViewCompat.setTransitionName(dummy_image, "");
                     // Must be set before the activity starts so onResume, which runs on return,
                     // knows to reload.
                     Constants.goingToAddTeamInGroups = true;
@@ -704,6 +704,19 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        mGroupHolderContractCallBacks.setBackArrowVisiblity(true);
+        mMainActivityBackArrow = mGroupHolderContractCallBacks.getBackArrowInstance();
+        mMainActivityBackArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mGroupHolderContractCallBacks.flipToDisplayList();
+            }
+        });
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         mGroupHolderContractCallBacks.setBackArrowVisiblity(false);
@@ -747,6 +760,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
     public void onItemLongPressForDelete(View item_layout, View selectIcon, ConnectionListBusinessCard mBusinessCard, int position) {
 
         try {
+            position = originatorsBusinessCards.indexOf(mBusinessCard);
             // Selection by long press is ignored while the card's hide_layout is visible.
             if (item_layout.findViewById(R.id.hide_layout).getVisibility() != View.VISIBLE) {
 
@@ -918,8 +932,8 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
 
         try {
             // The date is displayed as "E, dd MMM", and the first format with DATE_PATTERN is
-            // overwritten. The hour is HOUR_OF_DAY (0 to 23) followed by AM or PM from
-            // Calendar.AM_PM, where 0 means AM. Minutes are not shown.
+            // overwritten. The hour is on the 12-hour clock (1 to 12), then two-digit minutes and
+            // AM or PM from Calendar.AM_PM, where 0 means AM.
             if (mBusinessCard.getCommentsSelectedDate() != null) {
                 Date serverFormat = mBusinessCard.getCommentsSelectedDate();
                 SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.DATE_PATTERN);
@@ -929,7 +943,10 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
                 dateFtom = sdf.format(serverFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(serverFormat);
-                int hours1 = cal.get(Calendar.HOUR_OF_DAY);
+                int hours1 = cal.get(Calendar.HOUR);
+                if (hours1 == 0) {
+                    hours1 = 12;
+                }
 
                 int calendarAmPm = cal.get(Calendar.AM_PM);
 
@@ -939,7 +956,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
                 }
 
                 ((TextView) notesView.findViewById(R.id.confirm_card_back_text_view_remind_me_in))
-                        .setText(getResources().getString(R.string.Remind_me_in) + dateFtom + " " + getResources().getString(R.string.at) + " " + hours1 + " " + am_pm);
+                        .setText(getResources().getString(R.string.Remind_me_in) + dateFtom + " " + getResources().getString(R.string.at) + " " + hours1 + ":" + String.format("%02d", cal.get(Calendar.MINUTE)) + " " + am_pm);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1407,7 +1424,7 @@ public class DisplayTeamInGroupFragment extends BaseFragment implements CardStac
 
     @Override
     public void onDeleteFromGroups(final ConnectionListBusinessCard businessCard, final int position) {
-        showCardByPosition(position);
+        showCardByPosition(originatorsBusinessCards.indexOf(businessCard));
     }
 
     @Override
