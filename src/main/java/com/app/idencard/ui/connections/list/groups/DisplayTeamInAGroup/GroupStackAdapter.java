@@ -450,10 +450,10 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                     textAreaBg = defColor;
                     subHeadingColor = r.getColor(R.color.colorDarkBlue);
                     borderColor = getContext().getResources().getColor(R.color.colorLightBlue);
-                    // Needs a non-null theme with a parsable background color. Otherwise the catch
+                    // A theme, when present, needs a parsable background color. Otherwise the catch
                     // ends the method and no adapter is set for this card.
-                    backgroundColor = Color.parseColor(currentCardTheme.getBackgroundColor());
                     if (currentCardTheme != null) {
+                        backgroundColor = Color.parseColor(currentCardTheme.getBackgroundColor());
                         separatorColor = Color.parseColor(currentCardTheme.getSeperatorColor());
                     }
                     if (currentCardTheme != null) {
@@ -695,6 +695,26 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                                 modelTemp3.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+                                            int cSizes = companyInfoList.size();
+                                            if (cSizes % 2 != 0 && cSizes > 0) {
+                                                companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
+                                            }
+                                            dataModels.addAll(companyInfoList);
+                                            RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
+                                            if (socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0) {
+                                                List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
+                                                DataModel mSocialInfoDataModel = new DataModel(8);
+                                                for (SocialInfoBusinessCard sib : socialInfoListOfcompany) {
+                                                    DataModel mSubSocialInfoData = new DataModel(-1);
+                                                    mSubSocialInfoData.setImageUrl(sib.getSocialImage());
+                                                    mSubSocialInfoData.setType(sib.getSocialName());
+                                                    mSubSocialInfoData.setValue(sib.getSocialValue());
+                                                    mSubSocialInfoData.setmUrlValue(sib.getSocialUrlLink());
+                                                    socialInfoModelCompanyList.add(mSubSocialInfoData);
+                                                }
+                                                mSocialInfoDataModel.setSubList(socialInfoModelCompanyList);
+                                                dataModels.add(mSocialInfoDataModel);
+                                            }
                                             value = mCompanyInfo.getAddress();
                                             if (!value.isEmpty()) {
                                                 DataModel model2 = createModel(4, -1, getContext().getString( R.string.Address), value);
@@ -785,6 +805,11 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                             }
                                         }
                                         else {
+                                            int cSizes = companyInfoList.size();
+                                            if (cSizes % 2 != 0 && cSizes > 0) {
+                                                companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
+                                            }
+                                            dataModels.addAll(companyInfoList);
                                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                             if (socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0){
                                                 List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
@@ -1033,6 +1058,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList.get(cSize - 1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                         if (socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0) {
@@ -1092,6 +1118,23 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                                 modelTemp7.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+                                            companyInfoList.get(cSize - 1).setIsSocialNetworkLastItem(true);
+                                            dataModels.addAll(companyInfoList);
+                                            RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
+                                            if (socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0) {
+                                                List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
+                                                DataModel mSocialInfoDataModel = new DataModel(8);
+                                                for (SocialInfoBusinessCard sib : socialInfoListOfcompany) {
+                                                    DataModel mSubSocialInfoData = new DataModel(-1);
+                                                    mSubSocialInfoData.setImageUrl(sib.getSocialImage());
+                                                    mSubSocialInfoData.setType(sib.getSocialName());
+                                                    mSubSocialInfoData.setValue(sib.getSocialValue());
+                                                    mSubSocialInfoData.setmUrlValue(sib.getSocialUrlLink());
+                                                    socialInfoModelCompanyList.add(mSubSocialInfoData);
+                                                }
+                                                mSocialInfoDataModel.setSubList(socialInfoModelCompanyList);
+                                                dataModels.add(mSocialInfoDataModel);
+                                            }
                                             value = mCompanyInfo.getAddress();
                                             if (!value.isEmpty()) {
                                                 DataModel modelTemp6 = createModel(4, -1, getContext().getString(R.string.Address), value);
