@@ -260,7 +260,7 @@ public class GroupsHolderFragment extends BaseFragment implements GroupHolderCon
         try {
             // The lookup uses the fixed tag from replaceFragment. Nothing is updated unless the
             // fragment is found and visible, and any exception is printed and ignored.
-            DisplayTeamInGroupFragment displayTeamInGroupFragment = (DisplayTeamInGroupFragment) getFragmentManager().findFragmentByTag("DisplayTeamInGroupFragment");
+            DisplayTeamInGroupFragment displayTeamInGroupFragment = (DisplayTeamInGroupFragment) getChildFragmentManager().findFragmentByTag("DisplayTeamInGroupFragment");
 
             if (displayTeamInGroupFragment != null && displayTeamInGroupFragment.isVisible()) {
                 displayTeamInGroupFragment.updateUIOnCardDeletion();
