@@ -98,7 +98,6 @@ public class GroupTitleActivity extends BaseActivity implements ConnectivityRece
                 supportStartPostponedEnterTransition();
             }
         });
-        ViewCompat.setTransitionName(logo, "");
     }
 
     @Override
@@ -106,6 +105,12 @@ public class GroupTitleActivity extends BaseActivity implements ConnectivityRece
         super.onResume();
         // Registered on every resume so connectivity changes reach whichever screen is in front.
         App.getInstance().setConnectivityListener(this);
+    }
+
+    @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
     }
 
     @Override
