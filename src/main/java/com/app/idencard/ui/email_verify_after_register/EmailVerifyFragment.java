@@ -148,7 +148,7 @@ public class EmailVerifyFragment extends BaseFragment implements EmailVerifyCont
     }
 
     public void onVerifySuccess(String msg) {
-        dispalyErrorMsg(msg);
+        displaySuccessMsg(msg);
     }
 
 
