@@ -159,8 +159,8 @@ public class LoginApiCalls implements LoginContract.ApiCalls
                             JSONObject jObjError = new JSONObject(body.string());
                             System.out.print(jObjError.toString());
                             // The message is shown before app data is cleared. If the body has no
-                            // "message" key, getString throws into the catch below and
-                            // clearAppData is skipped.
+                            // "message" key or is not JSON, the catch below shows the HTTP error
+                            // text and clears app data.
                             mView.dispalyErrorMsg(jObjError.getString("message"));
 
                             System.out.println((jObjError.getString("message")));
@@ -171,6 +171,8 @@ public class LoginApiCalls implements LoginContract.ApiCalls
                         catch (Exception exx)
                         {
                             exx.printStackTrace();
+                            mView.dispalyErrorMsg(e.getMessage());
+                            mView.clearAppData();
                         }
 
                     }
@@ -246,8 +248,7 @@ public class LoginApiCalls implements LoginContract.ApiCalls
             @Override
             public Pair<Account, BusinessCard> apply(Account account, BusinessCard businessCard) throws Exception
             {
-                // Any exception thrown in apply, such as a null personal info on the social info
-                // call, reaches onError instead of onNext.
+                // Any exception thrown in apply reaches onError instead of onNext.
                 System.out.print(account.getId());
                 System.out.print(account.getFirstName());
                 System.out.print(account.getLastName());
@@ -260,7 +261,7 @@ public class LoginApiCalls implements LoginContract.ApiCalls
                 System.out.println(businessCard.getId());
                 System.out.println(businessCard.getPersonalInfo());
                 System.out.println(businessCard.getCompanyInfo());
-                System.out.println(businessCard.getPersonalInfo().getSocial_info());
+                System.out.println(businessCard.getPersonalInfo() != null ? businessCard.getPersonalInfo().getSocial_info() : null);
                 return new Pair<>(account, businessCard);
             }
         });
@@ -304,8 +305,8 @@ public class LoginApiCalls implements LoginContract.ApiCalls
                 {
                     Log.i("CardHolderPresenter",e.toString());
                     displaySocketException(e);
-                    // As in the account fetch, clearAppData runs only when the error body parses
-                    // and contains "message".
+                    // As in the account fetch, a body without "message" or not JSON shows the
+                    // HTTP error text and clears app data.
                     if (e instanceof HttpException)
                     {
                         ResponseBody body = ((HttpException) e).response().errorBody();
@@ -321,6 +322,8 @@ public class LoginApiCalls implements LoginContract.ApiCalls
                         catch (Exception exx)
                         {
                             exx.printStackTrace();
+                            mView.dispalyErrorMsg(e.getMessage());
+                            mView.clearAppData();
                         }
 
                     }
@@ -408,19 +411,26 @@ public class LoginApiCalls implements LoginContract.ApiCalls
                 @Override
                 public void onError(Throwable e)
                 {
+                    mView.hideProgress();
                     displaySocketException(e);
-                    // For HTTP errors the server message is only printed. The view gets neither a
-                    // message nor clearAppData here.
+                    // For HTTP errors the server message is shown. The view does not get
+                    // clearAppData here.
                     if (e instanceof HttpException) {
                         ResponseBody body = ((HttpException) e).response().errorBody();
                         try {
                             JSONObject jObjError = new JSONObject(body.string());
                             System.out.print(jObjError.toString());
+                            mView.dispalyErrorMsg(jObjError.getString("message"));
                             System.out.println(jObjError.getString("message"));
                         } catch (Exception exx) {
                             exx.printStackTrace();
+                            mView.dispalyErrorMsg(e.getMessage());
                         }
 
+                    }
+                    else if (!(e instanceof SocketTimeoutException) && !(e instanceof UnknownHostException))
+                    {
+                        mView.dispalyErrorMsg(e.toString());
                     }
                 }
 
