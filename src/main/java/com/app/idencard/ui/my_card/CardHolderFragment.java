@@ -154,6 +154,7 @@ public class CardHolderFragment extends BaseFragment implements CardHolderContra
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, mRootView);
+        progressBar_layout = (LinearLayout) mRootView.findViewById(R.id.progressBar_layout);
 
         // The back arrow belongs to the activity layout, not to this fragment's view, so it is
         // found through the activity.
