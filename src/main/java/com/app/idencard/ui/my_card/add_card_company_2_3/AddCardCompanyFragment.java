@@ -448,8 +448,8 @@ public class AddCardCompanyFragment extends BaseFragment implements
         spinnerCity = citySpinner.getText().toString();
         postalCode = postalCodeedt.getText().toString();
 
-        // Any exception during validation or upload is only logged, and the save ends without
-        // feedback.
+        // Any exception during validation or upload is logged and shown to the user as an error
+        // message.
         try {
             if (isValidData()) {
                 if (!checkAnyModifications()) {
@@ -480,6 +480,7 @@ public class AddCardCompanyFragment extends BaseFragment implements
         }catch (Exception e)
         {
             e.printStackTrace();
+            dispalyErrorMsg(e.toString());
         }
     }
 
@@ -512,9 +513,10 @@ public class AddCardCompanyFragment extends BaseFragment implements
     }
 
     /**
-     * Needs the logo drawable to be a BitmapDrawable; any other type throws here and is only
-     * logged. PNG is lossless, so the quality argument has no effect. The bytes written come from
-     * the first compress call, and the decode only feeds the size log.
+     * Needs the logo drawable to be a BitmapDrawable; any other type throws here, and the failure
+     * is passed on, so the caller does not upload the file. PNG is lossless, so the quality
+     * argument has no effect. The bytes written come from the first compress call, and the decode
+     * only feeds the size log.
      */
     private void writeBitmapToFile(File uploadingPic) {
         try {
@@ -539,12 +541,13 @@ public class AddCardCompanyFragment extends BaseFragment implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
     // True when the entered values all match the stored company info.
     private boolean checkAnyModifications() {
-        // State and city are not compared, so a change to only those two fields counts as no
+        // State and city are compared too, so a change to only those two fields counts as a
         // change. The type label is compared with the same organization getter that
         // fillUIWithAccountAndBusinessCard writes into it, so an untouched label matches.
         // onSaveClick must fill the string fields first.
@@ -556,6 +559,8 @@ public class AddCardCompanyFragment extends BaseFragment implements
                                     address.equals(businessCard.getCompanyInfo().getAddress()) &&
                                     email.equals(businessCard.getCompanyInfo().getEmailAddress()) &&
                                     spinnerCountry.equals(businessCard.getCompanyInfo().getmCountry()) &&
+                                    spinnerState.equals(businessCard.getCompanyInfo().getmState()) &&
+                                    spinnerCity.equals(businessCard.getCompanyInfo().getmCity()) &&
                                     postalCode.equals(businessCard.getCompanyInfo().getmPostalCode()) &&
                                     companyType.getText().toString().equals(businessCard.getCompanyInfo().getmOrganizationId());
     }
