@@ -158,6 +158,7 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
     public RealmList<SocialInfoBusinessCard> social_infos;
     CardHolderContract.Callbacks mCardHolderCallbacks;   // CardHolderContract.Callbacks  -- > CardHolderFragment
     AddCardCompanyContract.Presenter mPresenter;
+    private TextWatcher enterAccountWatcher;
 
     public static boolean filpAnimationAddCardCompanyFragment = false;
     /**
@@ -221,6 +222,12 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
 
     }
 
+    @Override
+    public void onDestroyView() {
+        ((MainActivity) getActivity()).enterAccount.removeTextChangedListener(enterAccountWatcher);
+        super.onDestroyView();
+    }
+
     public static Fragment newInstance() {
         Fragment fragment = new BusinessNewDetaiScreen();
         return fragment;
@@ -281,7 +288,7 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
 
             }
         });
-        ((MainActivity) getActivity()).enterAccount.addTextChangedListener(new TextWatcher() {
+        ((MainActivity) getActivity()).enterAccount.addTextChangedListener(enterAccountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -734,8 +741,8 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
 
     private void writeBitmapToFile(File uploadingPic) {
         try {
-            // The cast throws for a drawable that is not a BitmapDrawable. The catch then leaves
-            // the file as createFile made it.
+            // The cast throws for a drawable that is not a BitmapDrawable. The catch then passes
+            // the failure on, so the caller does not upload the file.
             BitmapDrawable drawable = (BitmapDrawable) iv_companyLogo.getDrawable();
             if (drawable != null) {
                 Bitmap bitmap = drawable.getBitmap();
@@ -759,6 +766,7 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1331,12 +1339,17 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
 
         public View getView(final int position, View convertView, ViewGroup parent) {
             View grid;
-            // Content is bound only when a tile is inflated. A recycled convertView is returned as
-            // it is.
+            // A tile is inflated only when no recycled convertView is given. Content is bound
+            // every time.
             if (convertView == null) {
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 grid = inflater.inflate(R.layout.item_gridview, null);
+            } else {
+                grid = (View) convertView;
+            }
+            {
                 ImageView icon = (ImageView) grid.findViewById(R.id.icon);
+                icon.clearColorFilter();
                 LinearLayout ll_gridview_social = (LinearLayout) grid.findViewById(R.id.ll_gridview_social);
                 TextView socialname = (TextView) grid.findViewById(R.id.socialname);
 
@@ -1390,8 +1403,6 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
                         }
                     }
                 }
-            } else {
-                grid = (View) convertView;
             }
             return grid;
         }
