@@ -296,7 +296,7 @@ public class CardQRPresenter implements CardQRContract.Presenter {
         try {
             if (RetrofitError.isNetworkAvailable(mView)) {
 
-                // Progress is shown before the request and hidden only on a successful result.
+                // Progress is shown before the request and hidden once it finishes.
                 mView.showProgress(mContext.getResources().getString(R.string.Generating_New_QR_code));
 
                 MeRemoteRepository mMeRemoteRepository = MeRemoteRepository.getInstance();
@@ -323,12 +323,15 @@ public class CardQRPresenter implements CardQRContract.Presenter {
 
                             @Override
                             public void onComplete() {
-                                // Only code 0 is handled. Any other code shows no message and
-                                // leaves the progress indicator as it is.
+                                // Code 0 means success. Any other code shows the server's message
+                                // and hides the progress indicator.
                                 if (result.getCode() == 0) {
                                     mView.displaySuccessMsg("New QR code has been generated successfully.");
                                     mView.setMyNewQRCode(result);
                                     mView.hideProgress();
+                                } else {
+                                    mView.hideProgress();
+                                    mView.dispalyErrorMsg(result.getMessage());
                                 }
                             }
                         });
