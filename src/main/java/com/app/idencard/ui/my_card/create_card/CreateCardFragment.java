@@ -113,7 +113,7 @@ public  class CreateCardFragment extends BaseFragment implements CreateCardContr
         // Without a stored LinkedIn id the avatar keeps the image from the layout.
         if(linkedID!=null && !linkedID.isEmpty()){
             LinkedIn obj = baseRealm.where(LinkedIn.class).equalTo("id", linkedID).findFirst();
-            if(obj.getPictureUrl()!=null && !obj.getPictureUrl().isEmpty()) {
+            if(obj!=null && obj.getPictureUrl()!=null && !obj.getPictureUrl().isEmpty()) {
 
                 // OFFLINE makes Picasso read only its disk cache and never the network. An
                 // uncached picture leaves the layout image in place. skipMemoryCache neither reads
