@@ -185,6 +185,7 @@ public class AddCardPresenter implements AddCardContract.Presenter {
 
                     @Override
                     public void onComplete() {
+                        mView.hideProgress();
                         // Response code 0 means success. Any other code shows the wrong-avatar
                         // message.
                         if (result.getCode() == 0) {
