@@ -180,6 +180,7 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
     private static final String FIELD_ID = "id";
     private static final String VALUE_ID = "SingleRecord";
     private Realm baseRealm;
+    private TextWatcher enterAccountWatcher;
     int pos;
     /**
      * Order matters: permissions are checked by index, and the result handler looks only at index
@@ -276,6 +277,8 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
                 && businesscard.getPersonalInfo().getBusinessEmail().equals(add_emai)
                 && businesscard.getPersonalInfo().getJobTitle() != null
                 && businesscard.getPersonalInfo().getJobTitle().equals(designatio)
+                && businesscard.getPersonalInfo().getmAboutYou() != null
+                && businesscard.getPersonalInfo().getmAboutYou().equals(write_abou)
                 && businesscard.getPersonalInfo().getOfficeAddress() != null
                 && businesscard.getPersonalInfo().getOfficeAddress().equals(personal_addr)
                 && businesscard.getPersonalInfo().getmLocation() != null
@@ -338,7 +341,9 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_personal__info__new, container, false);
-        baseRealm = Realm.getDefaultInstance();
+        if (baseRealm == null || baseRealm.isClosed()) {
+            baseRealm = Realm.getDefaultInstance();
+        }
         ButterKnife.bind(this, rootView);
         // The static lists are emptied so the grid is filled only from this screen's fetch below.
         // ImageAdapter reads them directly.
@@ -462,7 +467,7 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
             public void afterTextChanged(Editable s) {
             }
         });
-        ((MainActivity)getActivity()).enterAccount.addTextChangedListener(new TextWatcher() {
+        enterAccountWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -489,7 +494,8 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
 
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        ((MainActivity)getActivity()).enterAccount.addTextChangedListener(enterAccountWatcher);
 
         if (!charlengthWriteAbout.getText().toString().equalsIgnoreCase("")){
             String s = String.valueOf(charlengthWriteAbout.getText().toString().length()) + "/" + "200";
@@ -1290,8 +1296,8 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
     private void writeBitmapToFile(File uploadingPic) {
         try {
 
-            // The cast assumes the avatar holds a BitmapDrawable. Any other drawable throws, is
-            // caught, and leaves the file as created.
+            // The cast assumes the avatar holds a BitmapDrawable. Any other drawable throws, and
+            // the catch passes the failure on, so the caller does not upload the file.
             BitmapDrawable drawable = (BitmapDrawable) profile_avatar.getDrawable();
             if (drawable != null) {
                 Bitmap bitmap = drawable.getBitmap();
@@ -1313,6 +1319,7 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1359,16 +1366,19 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
         }
 
         /**
-         * Content is bound only when convertView is null; a recycled view is returned as it is.
-         * Callers therefore set a fresh adapter after each change to jsonArray.
+         * Content is bound on every call, for new and recycled views alike.
+         * Callers also set a fresh adapter after each change to jsonArray.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
 
             if (convertView == null) {
+                LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                convertView = inflater.inflate(R.layout.item_gridview, null);
+            }
+            if (convertView != null) {
                 try {
-                    LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    convertView = inflater.inflate(R.layout.item_gridview, null);
                     ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+                    icon.clearColorFilter();
                     LinearLayout ll_gridview_social = (LinearLayout) convertView.findViewById(R.id.ll_gridview_social);
 
                     TextView socialname = (TextView) convertView.findViewById(R.id.socialname);
@@ -1434,6 +1444,14 @@ public class Personal_Info_New extends BottomSheetDialogFragment implements AddC
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getActivity() != null && enterAccountWatcher != null) {
+            ((MainActivity)getActivity()).enterAccount.removeTextChangedListener(enterAccountWatcher);
+        }
     }
 
     @Override
