@@ -296,7 +296,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
 
     /**
      * Fills the "remind me in" label from the stored reminder date: weekday, two-digit day and
-     * short month, then the hour and AM or PM. With no stored date, the label keeps the text from
+     * short month, then the hour, minutes and AM or PM. With no stored date, the label keeps the text from
      * the layout. Any exception is logged and the label left as it was.
      */
     private void setCommentDate(View notesView) {
@@ -310,7 +310,10 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                 String DisplayPattern = sdf1.format(serverFormat);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(serverFormat);
-                int hour = cal.get(Calendar.HOUR_OF_DAY);
+                int hour = cal.get(Calendar.HOUR);
+                if (hour == 0) {
+                    hour = 12;
+                }
                 int minute = cal.get(Calendar.MINUTE);
                 int amPmField = cal.get(Calendar.AM_PM);
                 String am_pm = "AM";
@@ -318,7 +321,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                 if (amPmField == 1) {
                     am_pm = "PM";
                 }
-                ((TextView) notesView.findViewById(R.id.confirm_card_back_text_view_remind_me_in)).setText(getResources().getString(R.string.Remind_me_in)+ DisplayPattern + " " + getResources().getString(R.string.at) + " " + hour + " " + am_pm);
+                ((TextView) notesView.findViewById(R.id.confirm_card_back_text_view_remind_me_in)).setText(getResources().getString(R.string.Remind_me_in)+ DisplayPattern + " " + getResources().getString(R.string.at) + " " + hour + ":" + String.format("%02d", minute) + " " + am_pm);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -582,7 +585,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                 int seperatorColor = r.getColor(R.color.colorDarkBlue);
                 int seperatorColorDefault = getResources().getColor(R.color.colorLightBlue);
                 seperatorColor = seperatorColorDefault;
-                int themeBackground=Color.parseColor(currentCardTheme.getBackgroundColor());
+                int themeBackground=currentCardTheme!=null?Color.parseColor(currentCardTheme.getBackgroundColor()):backGroundColor;
                 if(currentCardTheme!=null){
                     seperatorColor = Color.parseColor(currentCardTheme.getSeperatorColor());
                 }
@@ -819,6 +822,27 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                             model5.setIsSocialNetworkLastItem(true);
                                         }
                                     }else{
+                                        int cSizes=companyInfoList.size();
+                                        if(cSizes%2!=0&&cSizes>0){
+                                            companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
+                                        }
+                                        dataModels.addAll(companyInfoList);
+                                        RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
+                                                .getSocial_info();
+                                        if(socialInfoListOfcompany!=null&&socialInfoListOfcompany.size()!=0){
+                                            List<DataModel> socialInfoModelCompanyList=new ArrayList<>();
+                                            final DataModel model2=new DataModel(8);
+                                            for(SocialInfoBusinessCard sib:socialInfoListOfcompany){
+                                                DataModel subModel=new DataModel(-1);
+                                                subModel.setImageUrl(sib.getSocialImage());
+                                                subModel.setType(sib.getSocialName());
+                                                subModel.setValue(sib.getSocialValue());
+                                                subModel.setmUrlValue(sib.getSocialUrlLink());
+                                                socialInfoModelCompanyList.add(subModel);
+                                            }
+                                            model2.setSubList(socialInfoModelCompanyList);
+                                            dataModels.add(model2);
+                                        }
                                         final String mAddress=companyInfo.getAddress();
                                         if(!mAddress.isEmpty()){
                                             final DataModel model5=createModel(4,
@@ -911,6 +935,8 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                             model5.setIsSocialNetworkLastItem(true);
                                         }
                                     }else{
+                                        faxModel.setIsSocialNetworkLastItem(true);
+                                        dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
                                                 .getSocial_info();
                                         if(socialInfoListOfcompany!=null&&socialInfoListOfcompany.size()!=0){
@@ -1174,6 +1200,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if(!mCountry.isEmpty()){
                                         final DataModel model3=createModel(4,
                                                 -1,getContext().getString(R.string.country),mCountry);
+                                        companyInfoList.get(cSize-1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
                                                 .getSocial_info();
@@ -1238,6 +1265,24 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                                 model5.setIsSocialNetworkLastItem(true);
                                             }
                                         }else{
+                                            companyInfoList.get(cSize-1).setIsSocialNetworkLastItem(true);
+                                            dataModels.addAll(companyInfoList);
+                                            RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
+                                                    .getSocial_info();
+                                            if(socialInfoListOfcompany!=null&&socialInfoListOfcompany.size()!=0){
+                                                List<DataModel> socialInfoModelCompanyList=new ArrayList<>();
+                                                final DataModel model2=new DataModel(8);
+                                                for(SocialInfoBusinessCard sib:socialInfoListOfcompany){
+                                                    DataModel subModel=new DataModel(-1);
+                                                    subModel.setImageUrl(sib.getSocialImage());
+                                                    subModel.setType(sib.getSocialName());
+                                                    subModel.setValue(sib.getSocialValue());
+                                                    subModel.setmUrlValue(sib.getSocialUrlLink());
+                                                    socialInfoModelCompanyList.add(subModel);
+                                                }
+                                                model2.setSubList(socialInfoModelCompanyList);
+                                                dataModels.add(model2);
+                                            }
                                             final String mAddress=companyInfo.getAddress();
                                             if(!mAddress.isEmpty()){
                                                 final DataModel model5=createModel(4,
@@ -2016,10 +2061,14 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 onClickOfQRCode();
                                 break;
                             case R.id.my_card_menu_save_card:
-                                onSaveCardClicked();
-                                DisplaySnackMessage.displaySnackBar(mRootView,
-                                        R.color.success_color,
-                                        getResources().getString(R.string.savecard_successful));
+                                if (SaveQRCodeScreen.saveBitmapInPath(CardQRFragment.bitmap, mAccount.getId(), getActivity())) {
+                                    DisplaySnackMessage.displaySnackBar(mRootView,
+                                            R.color.success_color,
+                                            getResources().getString(R.string.savecard_successful));
+                                } else {
+                                    dispalyErrorMsg(
+                                            "Internal Error on saving the card. please try again after sometime!!!");
+                                }
                                 break;
                             case R.id.my_card_menu_share_card:
                                 onShareCard();
