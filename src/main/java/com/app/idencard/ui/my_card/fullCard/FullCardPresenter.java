@@ -91,8 +91,8 @@ public class FullCardPresenter implements FullCardContract.Presenter {
 
                         if (e instanceof HttpException) {
                             ResponseBody body = ((HttpException) e).response().errorBody();
-                            // Any failure while reading or parsing the error body is only printed,
-                            // so the user sees no server message.
+                            // A failure while reading or parsing the error body shows the raw
+                            // error text instead of a server message.
                             try {
                                 JSONObject jObjError = new JSONObject(body.string());
                                 System.out.print(jObjError.toString());
@@ -102,7 +102,10 @@ public class FullCardPresenter implements FullCardContract.Presenter {
                                 }
                             } catch (Exception exx) {
                                 exx.printStackTrace();
+                                mView.dispalyErrorMsg(e.toString());
                             }
+                        } else if (!(e instanceof SocketTimeoutException)) {
+                            mView.dispalyErrorMsg(e.toString());
                         }
                     }
 
@@ -159,8 +162,7 @@ public class FullCardPresenter implements FullCardContract.Presenter {
                     @Override
                     public void onComplete() {
                         mView.hideProgress();
-                        // Only code 0 is handled; any other code just hides the progress indicator
-                        // with no message.
+                        // A code of 0 means success; any other code shows the server's message.
                         if(result.getCode()==0){
 
                             mView.displaySuccessMsg("New QR code has been generated successfully.");
@@ -168,6 +170,8 @@ public class FullCardPresenter implements FullCardContract.Presenter {
                             // code.
                             QrCodeBitmap.getInstance().clearQRCode();
                             mView.setMyNewQRCode(result);
+                        }else{
+                            mView.dispalyErrorMsg(result.getMessage());
                         }
                     }
                 });
