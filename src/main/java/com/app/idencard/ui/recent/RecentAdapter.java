@@ -132,6 +132,16 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.MyViewHold
                 dot2.setText(".\n.");
             }
 
+            time.setText("");
+            user_name.setText("");
+            user_msg.setText("");
+            op_action.setVisibility(View.GONE);
+            op_action.setOnClickListener(null);
+            icon.setImageDrawable(null);
+            Picasso.with(context).cancelRequest(profile_avatar);
+            profile_avatar.setImageResource(R.drawable.ic_person);
+            profile_avatar.setOnClickListener(null);
+
             // Any exception here, such as a null nested card field, skips the rest of the bind,
             // including the time label.
             try {
