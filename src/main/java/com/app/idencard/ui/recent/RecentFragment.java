@@ -77,6 +77,7 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
     private boolean isUserTouchedRecentScreen = false;
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean AnimationEnded = false;
+    private int mRefreshGeneration = 0;
     public static RecentFragment newInstance() {
 
         return new RecentFragment();
@@ -153,7 +154,7 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
             // Cached rows are shown before the network call. This result is unsorted, unlike
             // getRecentList.
             RealmResults<Recent> list = baseRealm.where(Recent.class).findAll();
-            mAdapter.setNewList(baseRealm.copyToRealm(list));
+            mAdapter.setNewList(baseRealm.copyFromRealm(list));
             // This is the fragment's own notifyDataSetChanged, which starts the periodic adapter
             // refresh.
             notifyDataSetChanged();
@@ -300,7 +301,8 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
     public void notifyDataSetChanged() {
         // Waits for running item animations, then after 10 s starts a loop that reposts itself
         // every 1,000 ms. The loop refreshes the adapter only once the shared-element flag is set.
-        // Each call starts another such loop.
+        // Each call starts another such loop. Loops stop once the view is destroyed.
+        final int generation = mRefreshGeneration;
         recyclerView.getItemAnimator().isRunning(new RecyclerView.ItemAnimator.ItemAnimatorFinishedListener() {
 
             @Override
@@ -308,6 +310,9 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != mRefreshGeneration) {
+                            return;
+                        }
                         if (Constants.Booleans.isSharedElementAnimationCompleted) {
                             mAdapter.notifyDataSetChanged();
                         }
@@ -371,6 +376,12 @@ public class RecentFragment extends BaseFragment implements RecentHolderContract
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRefreshGeneration++;
+        super.onDestroyView();
     }
 
 
