@@ -182,8 +182,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
     /**
      * Reads the draft row by its fixed key. With no row the fields keep their layout defaults.
-     * Gender 1, 2 and 3 check male, female and transgender; any other value checks nothing. Any
-     * exception is printed and ignored, leaving whatever was already filled.
+     * Gender 0 and 1 check male and female in the segmented group, as onCheckedChanged sets them.
+     * Any exception is printed and ignored, leaving whatever was already filled.
      */
     private void fillUIWithTempRegster() {
         try {
@@ -195,14 +195,11 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
                 int selectedGender = tempRegister.getGender();
                 switch (selectedGender) {
+                    case 0:
+                        segmentedGroupMaleFemale.check(R.id.register_screen_1__radio_button_male);
+                        break;
                     case 1:
-                        radio_button_male.setChecked(true);
-                        break;
-                    case 2:
-                        radio_button_female.setChecked(true);
-                        break;
-                    case 3:
-                        radio_button_transgender.setChecked(true);
+                        segmentedGroupMaleFemale.check(R.id.register_screen_1__radio_button_female);
                         break;
                 }
 
