@@ -100,7 +100,7 @@ public class Screen2Fragment extends BaseFragment implements RegisterContract.Vi
         applyBoldFont(boldList);
         currentLocal = String.valueOf(getResources().getConfiguration().locale);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ActivityUtils.hideKeyboard(rootLayout.getContext(), mRootView);
         register_edit_text_password.addTextChangedListener(new TextWatcher() {
             @Override
@@ -395,6 +395,9 @@ public class Screen2Fragment extends BaseFragment implements RegisterContract.Vi
                         break;
                     case "ar_EG":
                         mPresenter.register(userFirstName, userLastName, countryId, "", userEmail, password, re_password, gender, 2);
+                        break;
+                    default:
+                        mPresenter.register(userFirstName, userLastName, countryId, "", userEmail, password, re_password, gender, currentLocal.startsWith("ar") ? 2 : 1);
                         break;
                 }
 
