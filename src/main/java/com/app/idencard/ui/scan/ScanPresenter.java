@@ -43,8 +43,8 @@ class ScanPresenter implements ScanContract.Presenter {
             return;
         }
 
-        // Any earlier progress is hidden first. If the network check fails, nothing else runs, so
-        // the screen is left idle.
+        // Any earlier progress is hidden first. If the network check fails, scanning resumes
+        // through the callbacks.
         mView.hideProgress();
         if (RetrofitError.isNetworkAvailable(mView)) {
             mView.showProgress(mContext.getResources().getString(R.string.Fetching_scanned_business_card));
@@ -96,6 +96,8 @@ class ScanPresenter implements ScanContract.Presenter {
                 }
 
             });
+        } else {
+            mCallbacks.resumeScanning();
         }
     }
 }
