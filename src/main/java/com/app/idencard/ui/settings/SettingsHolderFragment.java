@@ -3,6 +3,7 @@ package com.app.idencard.ui.settings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -178,8 +179,7 @@ public class SettingsHolderFragment extends BaseFragment implements SettingsCont
     /**
      * Confirmation for turning push notifications off. b is always false here, so Yes
      * unsubscribes. No re-checks the switch, which fires the listener with true and subscribes
-     * again. Cancelling with back or an outside tap leaves the switch off and the subscription as
-     * it was.
+     * again. Cancelling with back or an outside tap re-checks the switch in the same way.
      */
     private void OffNotification(boolean b) {
         View updateLayoutView = LayoutInflater.from(getActivity()).inflate(R.layout.off_notifications_dialog, null);
@@ -216,6 +216,12 @@ public class SettingsHolderFragment extends BaseFragment implements SettingsCont
 
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                mPushNotificationSwitch.setChecked(true);
+            }
+        });
         mDialog.show();
     }
 
@@ -463,8 +469,8 @@ public class SettingsHolderFragment extends BaseFragment implements SettingsCont
     }
 
     /**
-     * Order matters: the card lookup comes first and throws when no card is stored. That exception
-     * is caught before anything is cleared, so the user stays logged in.
+     * Order matters: the card lookup comes first. When no card is stored, there is no photo path
+     * and logout still clears the data.
      */
     @Override
     public void deleteRealmDatabase() {
@@ -472,7 +478,7 @@ public class SettingsHolderFragment extends BaseFragment implements SettingsCont
 
             BusinessCard account = getBusinessCardById(getBusinessCardId());
             String path = getProfilePhotoDirectoryPath();
-            final String filePath = path + File.separator + account.getPersonalInfo().getProfilePhotoName();
+            final String filePath = account == null ? null : path + File.separator + account.getPersonalInfo().getProfilePhotoName();
             QrCodeBitmap.getInstance().clearQRCode();
 
             // When called off the main thread, this block is posted. The cookie clearing and
