@@ -86,9 +86,9 @@ public class SocialAdapter extends BaseAdapter {
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<SocialNetworkModel> filterList = new ArrayList<>();
                 String constraintString = constraint.toString();
-                // Matches are taken from the shown list, so each query narrows the previous
-                // result. A null or empty query restores the full list.
-                for (SocialNetworkModel obj : mStringFilterList) {
+                // Matches are taken from the full list, so each query is independent of the
+                // previous result. A null or empty query restores the full list.
+                for (SocialNetworkModel obj : list) {
                     // Only the query is lowercased; getType() is compared as it is, by substring.
                     if (obj.getType().contains(constraintString.toLowerCase())) {
 
