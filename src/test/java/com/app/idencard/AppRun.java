@@ -153,8 +153,8 @@ public final class AppRun {
     }
 
     /**
-     * Opens the activity that the app started last and returns it (the splash screen starts the next one twice,
-     * each with a new, cleared task, so the last one is what shows).
+     * Opens the activity that the app started last and returns it (each screen that the splash screen starts
+     * comes with a new, cleared task, so the last one is what shows).
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next() {

@@ -49,7 +49,6 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         computePackageHash();
         saveDirectoryPaths(this);
-        gotPermission();
 
         // Private preferences that record which permissions were already requested.
         permissionStatus = getSharedPreferences("permissionStatus", MODE_PRIVATE);
@@ -329,6 +328,15 @@ public class SplashActivity extends BaseActivity {
                 //Got Permission
                 gotPermission();
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Whether granted or denied, the app moves on once the user has answered.
+        if (requestCode == EXTERNAL_STORAGE_PERMISSION_CONSTANT) {
+            gotPermission();
         }
     }
 
