@@ -100,6 +100,12 @@ public class SelectThemeActivity extends BaseActivity
         App.getInstance().setConnectivityListener(this);
     }
 
+    @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
     /**
      * Callback will be triggered when there is change in
      * network connection
