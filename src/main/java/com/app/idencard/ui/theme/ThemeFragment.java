@@ -168,6 +168,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
      * milliseconds.
      */
     private long mLastClickTime=0;
+    private boolean mFromMyCard;
 
 
     /**
@@ -210,6 +211,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mThemeList = new ArrayList<>();
+        mFromMyCard = isFromMyCard;
     }
 
     @SuppressLint({"SetTextI18n", "ResourceType"})
@@ -280,6 +282,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
     @Override
     public void onResume() {
         super.onResume();
+        isFromMyCard = mFromMyCard;
         session5 = new Session(getActivity());
         // The guide chain runs only while the first-launch flag is set. Dismissing the right-arrow
         // guide shows the left-arrow one. Dismissing the left-arrow guide clears the flag. Any
@@ -466,7 +469,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                         defaultValueColor = r.getColor(R.color.colorWhite),
                         defaultSkeletonColor = r.getColor(R.color.colorDarkBlue),
                         defaultbackgroundColor = getResources().getColor(R.color.colorLightBlue),
-                        defaultSeparator = Color.parseColor(themes.getBackgroundColor());
+                        defaultSeparator = r.getColor(R.color.colorLightBlue);
                 if (themes != null) {
                     defaultSeparator = Color.parseColor(themes.getSeperatorColor());
                 }
@@ -736,6 +739,28 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                             dataModel.setIsSocialNetworkLastItem(true);
                                         }
                                     } else {
+                                        int size11 = companyInfoList.size();
+                                        if (size11 % 2 != 0 && size11 > 0) {
+                                            companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
+                                        }
+                                        dataModels.addAll(companyInfoList);
+                                        RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
+                                        if (!(socialInfoListOfcompany == null || socialInfoListOfcompany.size() == 0)) {
+                                            List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
+                                            dataModel = new DataModel(8);
+                                            for (SocialInfoBusinessCard sib : socialInfoListOfcompany
+                                            ) {
+                                                DataModel subsocialInfoModelCompanyList;
+                                                subsocialInfoModelCompanyList = new DataModel(-1);
+                                                subsocialInfoModelCompanyList.setImageUrl(sib.getSocialImage());
+                                                subsocialInfoModelCompanyList.setType(sib.getSocialName());
+                                                subsocialInfoModelCompanyList.setValue(sib.getSocialValue());
+                                                subsocialInfoModelCompanyList.setmUrlValue(sib.getSocialUrlLink());
+                                                socialInfoModelCompanyList.add(subsocialInfoModelCompanyList);
+                                            }
+                                            dataModel.setSubList(socialInfoModelCompanyList);
+                                            dataModels.add(dataModel);
+                                        }
                                         tel = companyInfo.getAddress();
                                         if (!tel.isEmpty()) {
                                             dataModel = createModel(
@@ -839,6 +864,11 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                             dataModel.setIsSocialNetworkLastItem(true);
                                         }
                                     } else {
+                                        int size11 = companyInfoList.size();
+                                        if (size11 % 2 != 0 && size11 > 0) {
+                                            companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
+                                        }
+                                        dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                         if (!(socialInfoListOfcompany == null || socialInfoListOfcompany.size() == 0)) {
                                             List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
@@ -1132,6 +1162,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, "Country", tel);
+                                        companyInfoList.get(sizea - 1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                         if (!(socialInfoListOfcompany == null || socialInfoListOfcompany.size() == 0)) {
@@ -1204,6 +1235,28 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                                 dataModel.setIsSocialNetworkLastItem(true);
                                             }
                                         } else {
+                                            int size11 = companyInfoList.size();
+                                            if (size11 % 2 != 0 && size11 > 0) {
+                                                companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
+                                            }
+                                            dataModels.addAll(companyInfoList);
+                                            RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
+                                            if (!(socialInfoListOfcompany == null || socialInfoListOfcompany.size() == 0)) {
+                                                List<DataModel> socialInfoModelCompanyList = new ArrayList<>();
+                                                dataModel = new DataModel(8);
+                                                for (SocialInfoBusinessCard sib : socialInfoListOfcompany
+                                                ) {
+                                                    DataModel subsocialInfoModelCompanyList;
+                                                    subsocialInfoModelCompanyList = new DataModel(-1);
+                                                    subsocialInfoModelCompanyList.setImageUrl(sib.getSocialImage());
+                                                    subsocialInfoModelCompanyList.setType(sib.getSocialName());
+                                                    subsocialInfoModelCompanyList.setValue(sib.getSocialValue());
+                                                    subsocialInfoModelCompanyList.setmUrlValue(sib.getSocialUrlLink());
+                                                    socialInfoModelCompanyList.add(subsocialInfoModelCompanyList);
+                                                }
+                                                dataModel.setSubList(socialInfoModelCompanyList);
+                                                dataModels.add(dataModel);
+                                            }
                                             tel = companyInfo.getAddress();
                                             if (!tel.isEmpty()) {
                                                 dataModel = createModel(
@@ -1534,9 +1587,8 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
     @Override
     public void onPause() {
         super.onPause();
-        // isFromMyCard is static and is cleared on every pause. It is true only from
-        // newInstance(true, ...) until the first pause. After that, reachToSetting() goes back
-        // instead of flipping, and a recreated view uses the non-my-card layout.
+        // isFromMyCard is static and is cleared on every pause. onResume() restores the value
+        // this instance was created with, so reachToSetting() keeps the right step on return.
         isFromMyCard = false;
     }
 
