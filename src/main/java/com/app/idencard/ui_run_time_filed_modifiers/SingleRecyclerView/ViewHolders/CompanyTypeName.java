@@ -98,7 +98,7 @@ public class CompanyTypeName extends RecyclerView.ViewHolder {
      * Only the name view is wired to this handler, and nothing happens when no listener was given.
      */
     @Optional
-    @OnClick(R.id.value)
+    @OnClick(R.id.company_name_txt)
     public void onItemClick() {
 
         if(mMultiViewClicklisteners != null) {

@@ -13,14 +13,14 @@ import butterknife.internal.Utils;
 import com.app.idencard.R;
 
 /**
- * Connects the holder's fields to views in item_company_type_name. The click on R.id.value is
- * optional: it is bound only when the layout holds a view with that id.
+ * Connects the holder's fields to views in item_company_type_name. The click on
+ * R.id.company_name_txt is optional: it is bound only when the layout holds a view with that id.
  */
 public class CompanyTypeName_ViewBinding implements Unbinder {
     private CompanyTypeName target;
 
     /**
-     * Null when the layout has no R.id.value view.
+     * Null when the layout has no R.id.company_name_txt view.
      */
     private View valueView;
 
@@ -33,7 +33,7 @@ public class CompanyTypeName_ViewBinding implements Unbinder {
         target.value = Utils.findRequiredViewAsType(source, R.id.company_name_txt, "field 'value'", TextView.class);
         target.adapter_root_layout = Utils.findRequiredViewAsType(source, R.id.adapter_root_layout, "field 'adapter_root_layout'", LinearLayout.class);
         // @Optional: a missing view is skipped instead of throwing.
-        view = source.findViewById(R.id.value);
+        view = source.findViewById(R.id.company_name_txt);
         if (view != null) {
             valueView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
