@@ -89,8 +89,7 @@ public class SocialNetworkAdapter extends RecyclerView.ViewHolder {
         // email share one icon.
         if (dataModel.getIcon() != -1) {
             // A type with no case leaves 0. getDrawable(0) then throws
-            // Resources.NotFoundException, which is caught below, so the icon keeps whatever it
-            // showed before.
+            // Resources.NotFoundException, which is caught below, and the icon is cleared.
             int drawable = 0;
             switch (dataModel.getType()) {
                 case "Facebook":
@@ -119,6 +118,7 @@ public class SocialNetworkAdapter extends RecyclerView.ViewHolder {
                 icon.setImageDrawable(mDrawable);
             } catch (Exception e) {
                 e.printStackTrace();
+                icon.setImageDrawable(null);
             }
         }
         int margin = adapter_root_layout.getResources().getDimensionPixelSize(R.dimen.recycler_list_spacing);
@@ -163,6 +163,8 @@ public class SocialNetworkAdapter extends RecyclerView.ViewHolder {
             } else if (type.getText().toString().equals("LinkedIn")) {
                 mMultiViewClicklisteners.onLinkedInClicked(value);
             } else if (type.getText().toString().equals("Mobile")) {
+                mMultiViewClicklisteners.onMobileClicked(value);
+            } else if (type.getText().toString().equals("رقم الجوال")) {
                 mMultiViewClicklisteners.onMobileClicked(value);
             } else if (type.getText().toString().equals("Email")) {
                 mMultiViewClicklisteners.onEmailClicked(value);
