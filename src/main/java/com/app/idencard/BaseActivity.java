@@ -108,14 +108,19 @@ public class BaseActivity extends AppCompatActivity {
                         .findFirst();
                 if (preferencesRealm == null) {
                     // The returned object belongs to baseRealm, so it is valid only on this thread
-                    // and only until onDestroy closes the Realm.
-                    baseRealm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            preferencesRealm = baseRealm
-                                    .copyToRealmOrUpdate(new PreferencesRealm());
-                        }
-                    });
+                    // and only until onDestroy closes the Realm. Inside a caller's transaction the
+                    // record is stored in that transaction, as a second one cannot begin.
+                    if (baseRealm.isInTransaction()) {
+                        preferencesRealm = baseRealm.copyToRealmOrUpdate(new PreferencesRealm());
+                    } else {
+                        baseRealm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                preferencesRealm = baseRealm
+                                        .copyToRealmOrUpdate(new PreferencesRealm());
+                            }
+                        });
+                    }
 
                 }
             }
