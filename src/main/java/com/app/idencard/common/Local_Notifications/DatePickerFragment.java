@@ -16,14 +16,15 @@ public class DatePickerFragment extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
 
     /**
-     * Static, like TimePickerFragment's, so a fragment recreated by the system still reports to
-     * the last listener passed to getInstance.
+     * Set per instance by getInstance, so no destroyed listener stays reachable; a fragment
+     * recreated by the system has none and reports nothing.
      */
-    private static OnDelayListener delayListener;
+    private OnDelayListener delayListener;
 
     public static DialogFragment getInstance(OnDelayListener dlistener) {
-        delayListener = dlistener;
-        return new DatePickerFragment();
+        DatePickerFragment fragment = new DatePickerFragment();
+        fragment.delayListener = dlistener;
+        return fragment;
     }
 
     @Override
