@@ -1,6 +1,8 @@
 package com.app.idencard.domain.networking.bodies.businesscard;
 
-public class Personal_Info_Company {
+import java.io.Serializable;
+
+public class Personal_Info_Company implements Serializable {
     private String name;
     private String scannedlocation;
     private String job_title;
