@@ -1,10 +1,12 @@
 package com.app.idencard.domain.networking.bodies.businesscard;
 
+import java.io.Serializable;
+
 /**
  * Nothing is annotated, so each field name is the JSON key, case included, as in "SeperatorColor".
  * Renaming a field changes what it reads. Fields absent from the JSON stay null.
  */
-public class Theme_info {
+public class Theme_info implements Serializable {
     private String BackGroundImage;
     /**
      * Flags and colours are all held as Strings and passed through unchanged. No setter checks a
