@@ -2,13 +2,14 @@ package com.app.idencard.domain.networking.bodies.businesscard;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * company_info of a card as the company_info and personal_info updates return it. Keys follow
  * CompanyInfoBody.
  */
-public class Company_info {
+public class Company_info implements Serializable {
 
     @SerializedName("name")
     private String name;
