@@ -1,10 +1,12 @@
 package com.app.idencard.domain.networking.bodies.businesscard;
 
+import java.io.Serializable;
+
 /**
  * Nothing is annotated, so the JSON keys are the field names exactly. All fields stay null when
  * their key is absent.
  */
-public class SocialInfo {
+public class SocialInfo implements Serializable {
     private String SocialValue;
     private String SocialName;
     private String SocialImage;
