@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +23,18 @@ import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.linkedIn_user_models.LinkedIn;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.change_password.ChangePasswordActivity;
+import com.app.idencard.ui.splash.SplashActivity;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import io.realm.Realm;
 
@@ -232,5 +237,16 @@ public class LoginJobTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void j01FirstStartWithoutSharedStorageShowsLogin() {
+        AppRun.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA);
+        // no shared storage at this first start: the splash stores empty directory paths
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertTrue(AppRun.next() instanceof LoginActivity);
     }
 }
