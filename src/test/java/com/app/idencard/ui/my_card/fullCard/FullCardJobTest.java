@@ -326,4 +326,36 @@ public class FullCardJobTest {
         assertNotNull("nothing was opened", intent);
         return intent;
     }
+
+    @Test
+    public void j08EditCardSavesAnAboutTextChangedAlone() {
+        AppRun.account("about.card@example.com", PASSWORD, "Ann Lee");
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", "Ann Lee");
+        personal.addProperty("job_title", "Sales Lead");
+        personal.addProperty("mobile", "+15550100");
+        personal.addProperty("business_email_address", "ann@acme.example");
+        personal.addProperty("office_address", "1 Main St");
+        // as the app saves it: the account's country and city
+        personal.addProperty("location", "India ");
+        JsonObject company = new JsonObject();
+        company.addProperty("name", "Acme Inc");
+        AppRun.card("about.card@example.com", PASSWORD, personal, company);
+        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
+                .putBoolean("mycard", true).commit();
+        MainActivity main = AppRun.logIn("about.card@example.com", PASSWORD);
+        Fragment full = openFullCard(main);
+
+        chooseFromMenu(full, R.id.my_card_menu_edit_card);
+        final Fragment holder = main.getSupportFragmentManager().findFragmentByTag("CardHolderFragment");
+        AppRun.waitUntil("the personal info step", () -> shown(holder, "Personal_Info_New"));
+        View info = holder.getChildFragmentManager().findFragmentByTag("Personal_Info_New").getView();
+        // only the about text changes
+        ((EditText) info.findViewById(R.id.write_about)).setText("I sell anvils");
+        info.findViewById(R.id.ivNext).performClick();
+
+        AppRun.waitUntil("the about text saved", () -> "I sell anvils".equals(AppRun
+                .myCardOnServer("about.card@example.com", PASSWORD).getAsJsonObject("personal_info")
+                .get("AboutUs").getAsString()));
+    }
 }
