@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -25,6 +27,7 @@ import com.app.idencard.R;
 import com.app.idencard.common.App;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
+import com.app.idencard.utils.Constants;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -227,5 +230,25 @@ public class ScanJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void j30ACardScannedWithoutNetworkSaysSoAndScanningGoesOnOnceItIsBack() throws Exception {
+        JsonObject gail = card("gail@scan.example", "Gail Park");
+        AppRun.account("hugo@scan.example", "Secret#123", "Hugo Lind");
+        MainActivity main = logIn("hugo@scan.example");
+        ZXingScannerView scanner = openScanner(main);
+
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        showToCamera(scanner, cardLink(gail));
+        AppRun.waitUntil("the network message", () -> AppRun.shows(main.getWindow().getDecorView(),
+                Constants.Strings.PLEASE_CHECK_YOUR_NET_CONNECTION));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        showToCamera(scanner, cardLink(gail));
+        DialogFragment dialog = waitForConnectDialog(main);
+        assertEquals("Gail Park", ((TextView) dialog.getDialog().findViewById(R.id.name)).getText().toString());
     }
 }
