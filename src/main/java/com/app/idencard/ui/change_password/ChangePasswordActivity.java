@@ -59,6 +59,12 @@ public class ChangePasswordActivity extends BaseActivity implements Connectivity
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected, findViewById(R.id.change_password_layout_content));
     }
