@@ -84,6 +84,12 @@ public class EditSettings extends BaseActivity implements ConnectivityReceiver.C
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected, findViewById(R.id.login_layout_content));
     }
