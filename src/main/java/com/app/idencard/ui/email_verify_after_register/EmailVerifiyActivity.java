@@ -98,6 +98,12 @@ public class EmailVerifiyActivity extends AppCompatActivity implements Connectiv
         App.changeLang(this, Locale.getDefault().getLanguage(), Locale.getDefault().getLanguage());
     }
 
+    @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
     /**
      * Callback to listen to the network state changes and show appropriate snackBar
      *
