@@ -83,6 +83,12 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Connect
 
 	}
 
+	@Override
+	protected void onPause() {
+		App.getInstance().setConnectivityListener(null);
+		super.onPause();
+	}
+
 	// Showing the connection status in Snackbar
 	@Override
 	public void onNetworkConnectionChanged(boolean isConnected) {
