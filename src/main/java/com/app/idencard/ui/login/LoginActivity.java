@@ -85,6 +85,12 @@ public class LoginActivity extends BaseActivity implements ConnectivityReceiver.
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected, findViewById(R.id.login_layout_content));
     }
