@@ -163,6 +163,12 @@ public class RegisterActivity extends BaseActivity implements ConnectivityReceiv
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected, findViewById(R.id.register_layout_content));
     }
