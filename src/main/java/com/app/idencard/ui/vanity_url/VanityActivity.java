@@ -84,6 +84,12 @@ public class VanityActivity extends BaseActivity implements ConnectivityReceiver
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected, containerVanityUrl);
     }
