@@ -18,6 +18,7 @@ import com.app.idencard.ui.email_verify_after_register.EmailVerifiyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
@@ -82,5 +83,13 @@ public class RegisterJobTest {
         ((TextView) step2.findViewById(R.id.register_edit_text_password_re_enter)).setText(password);
         step2.findViewById(R.id.register_button_register).performClick();
         return AppRun.waitForNext();
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void j04RegisterWithABritishEnglishDeviceOpensEmailVerification() {
+        EmailVerifiyActivity verify = register(openRegister(), "Dan Ray", "India", "dan.ray@example.com", "Secret#123");
+
+        assertTrue(((TextView) verify.findViewById(R.id.msg)).getText().toString().contains("dan.ray@example.com"));
     }
 }
