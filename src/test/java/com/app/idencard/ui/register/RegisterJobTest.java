@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
 import com.app.idencard.ui.email_verify_after_register.EmailVerifiyActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +93,33 @@ public class RegisterJobTest {
         EmailVerifiyActivity verify = register(openRegister(), "Dan Ray", "India", "dan.ray@example.com", "Secret#123");
 
         assertTrue(((TextView) verify.findViewById(R.id.msg)).getText().toString().contains("dan.ray@example.com"));
+    }
+
+    @Test
+    public void j04AgainTheRegisterScreenShowsTheGenderOfItsDraftAndSendsIt() {
+        RegisterActivity draft = openRegister();
+        RegisterFragment step1 = draft.registerFragment;
+        step1.getView().findViewById(R.id.register_screen_1__radio_button_female).performClick();
+        step1.mFirstNameEditText.setText("Eve Moss");
+        step1.getCountryName().performClick();
+        AppRun.waitUntil("the country list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_dialog_list);
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("India".equals(list.getAdapter().getItem(i))) list.performItemClick(list.getChildAt(i), i, i);
+        }
+        AppRun.idle();
+        step1.getView().findViewById(R.id.register_button_register).performClick();
+        AppRun.idle();
+        assertEquals(1, draft.mViewPager.getCurrentItem());
+        draft.onBackPressed();
+
+        RegisterActivity again = openRegister();
+        assertTrue(((RadioButton) again.registerFragment.getView()
+                .findViewById(R.id.register_screen_1__radio_button_female)).isChecked());
+        register(again, "Eve Moss", "India", "eve@example.com", "Secret#123");
+        AppRun.openMailLink("eve@example.com");
+        assertEquals(1, AppRun.post("eve@example.com", "Secret#123", "/Account/me", new JsonObject())
+                .getAsJsonObject().get("gender").getAsInt());
     }
 }
