@@ -69,13 +69,18 @@ public class BaseFragment extends Fragment {
                 preferencesRealm = baseRealm.where(PreferencesRealm.class).equalTo(FIELD_ID, VALUE_ID).findFirst();
                 if (preferencesRealm == null) {
                     // executeTransaction commits synchronously, so preferencesRealm is set before
-                    // the return below.
-                    baseRealm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
-                            preferencesRealm = baseRealm.copyToRealmOrUpdate(new PreferencesRealm());
-                        }
-                    });
+                    // the return below. Inside a caller's transaction the record is stored in that
+                    // transaction, as a second one cannot begin.
+                    if (baseRealm.isInTransaction()) {
+                        preferencesRealm = baseRealm.copyToRealmOrUpdate(new PreferencesRealm());
+                    } else {
+                        baseRealm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(Realm realm) {
+                                preferencesRealm = baseRealm.copyToRealmOrUpdate(new PreferencesRealm());
+                            }
+                        });
+                    }
                 }
             }
         }
