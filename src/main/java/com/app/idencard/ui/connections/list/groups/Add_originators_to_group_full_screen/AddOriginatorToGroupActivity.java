@@ -229,6 +229,12 @@ public class AddOriginatorToGroupActivity extends BaseActivity
     }
 
     @Override
+    protected void onPause() {
+        App.getInstance().setConnectivityListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         DisplaySnackMessage.showSnack(isConnected, findViewById(R.id.login_layout_content));
     }
