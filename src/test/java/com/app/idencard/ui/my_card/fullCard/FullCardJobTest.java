@@ -358,4 +358,30 @@ public class FullCardJobTest {
                 .myCardOnServer("about.card@example.com", PASSWORD).getAsJsonObject("personal_info")
                 .get("AboutUs").getAsString()));
     }
+
+    @Test
+    public void j13ACompanyWithOnlyATelephoneStillShowsIt() {
+        AppRun.account("phone.only@example.com", PASSWORD, "Ann Lee");
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", "Ann Lee");
+        personal.addProperty("job_title", "Sales Lead");
+        personal.addProperty("mobile", "+15550100");
+        personal.addProperty("business_email_address", "ann@acme.example");
+        personal.addProperty("office_address", "1 Main St");
+        personal.addProperty("location", "Springfield");
+        JsonObject company = new JsonObject();
+        company.addProperty("name", "Acme Inc");
+        company.addProperty("telephone", "+15550111");
+        company.addProperty("address", "1 Main St, Springfield");
+        AppRun.card("phone.only@example.com", PASSWORD, personal, company);
+        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
+                .putBoolean("mycard", true).commit();
+        MainActivity main = AppRun.logIn("phone.only@example.com", PASSWORD);
+        RecyclerView rows = openFullCard(main).getView().findViewById(R.id.single_recyclerview);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tapRow(rows, "Telephone");
+        assertEquals("tel:+15550111", startedIntent().getDataString());
+    }
+
 }
