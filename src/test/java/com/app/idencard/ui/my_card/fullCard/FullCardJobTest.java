@@ -384,4 +384,35 @@ public class FullCardJobTest {
         assertEquals("tel:+15550111", startedIntent().getDataString());
     }
 
+    @Test
+    public void j16AnEveningReminderReadsOnTheTwelveHourClock() {
+        MainActivity main = logInWithCard("evening.note@example.com");
+        Fragment full = openFullCard(main);
+
+        full.getView().findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Ann");
+        note.findViewById(R.id.confirm_card_back_radio_button_custom).performClick();
+        AppRun.idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
+                tomorrow.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(23, 59);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        note.findViewById(R.id.Yes).performClick();
+        AppRun.waitUntil("the note to be saved", () -> !note.isShowing());
+
+        full.getView().findViewById(R.id.comment_icon).performClick();
+        AppRun.idle();
+        String label = ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.confirm_card_back_text_view_remind_me_in)).getText().toString();
+        assertTrue(label, label.endsWith(" at 11:59 PM"));
+    }
 }
