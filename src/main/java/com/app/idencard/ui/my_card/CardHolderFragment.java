@@ -377,7 +377,7 @@ public class CardHolderFragment extends BaseFragment implements CardHolderContra
 
         mActivityCallbacks.setTitle("");
 
-        personal_Info_New = (Personal_Info_New) Personal_Info_New.newInstance(isNotFromCreateCardScreen);
+        personal_Info_New = Personal_Info_New.newInstance(isNotFromCreateCardScreen);
             Personal_Info_New.filpAnimationAddCardFragment=false;
 
             // The presenter is attached before the replace, so it is in place when the child's

@@ -556,7 +556,7 @@ public class SettingsHolderFragment extends BaseFragment implements SettingsCont
      * Returns null when no card has this id.
      */
     public BusinessCard getBusinessCardById(String id) {
-        return (BusinessCard) baseRealm.where(BusinessCard.class)
+        return baseRealm.where(BusinessCard.class)
                 .equalTo("mId", id)
                 .findFirst();
     }
@@ -566,7 +566,7 @@ public class SettingsHolderFragment extends BaseFragment implements SettingsCont
         // Stays false when no card is stored, because the null card throws into the catch.
         boolean isExitsAndLocationNotNull = false;
         try {
-            BusinessCard mMainCard = (BusinessCard) baseRealm.where(BusinessCard.class)
+            BusinessCard mMainCard = baseRealm.where(BusinessCard.class)
                     .equalTo("mId", getBusinessCardId())
                     .findFirst();
             if (mMainCard.isVerified()){

@@ -2114,7 +2114,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
         this.month = month;
         this.day = day;
         DialogFragment dFragment =
-                (DialogFragment) TimePickerFragment.getInstance(getActivity(), this);
+                TimePickerFragment.getInstance(getActivity(), this);
         dFragment.show(getFragmentManager(), getResources().getString(R.string.Date_Picker));
     }
 

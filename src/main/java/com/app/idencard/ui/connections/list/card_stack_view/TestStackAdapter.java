@@ -181,7 +181,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
             Themes mCurrentCardTheme = null;
             // The card's theme id is narrowed to int before it is compared with each theme's id.
             // The first matching theme wins, and no match leaves the theme null.
-            int getTheme_id = (int) data.getTheme_id();
+            int getTheme_id = data.getTheme_id();
             for (Themes pThemes : mThemes) {
                 if (getTheme_id == pThemes.getThemeId()) {
                     mCurrentCardTheme = pThemes;
@@ -652,7 +652,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                 try {
                     Themes mCurrentCardTheme = null;
                     // Same lookup as in bindView: the first theme with a matching id is used.
-                    int getTheme_id = (int) pBusinessCard.getTheme_id();
+                    int getTheme_id = pBusinessCard.getTheme_id();
                     for (Themes pThemes : mThemes) {
                         if (getTheme_id == pThemes.getThemeId()) {
                             mCurrentCardTheme = pThemes;
@@ -824,7 +824,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                 // the span lookup both index this local list, so their positions agree.
                 final ArrayList<DataModel> dataModels = new ArrayList<>();
                 if (pBusinessCard != null) {
-                    int getTheme_id = (int) pBusinessCard.getTheme_id();
+                    int getTheme_id = pBusinessCard.getTheme_id();
                     Resources r = getContext().getResources();
                     int colorWhite = r.getColor(R.color.colorWhite);
                     int defaultHeaderForeColor = r.getColor(R.color.colorWhite);

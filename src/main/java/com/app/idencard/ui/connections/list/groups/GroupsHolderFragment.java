@@ -242,7 +242,7 @@ public class GroupsHolderFragment extends BaseFragment implements GroupHolderCon
      * Returns whichever child fragment is in the group frame, or null if there is none.
      */
     public Fragment getCurrentFragmentInLayout() {
-        return (Fragment) getChildFragmentManager().findFragmentById(R.id.frame_layout_group);
+        return getChildFragmentManager().findFragmentById(R.id.frame_layout_group);
     }
 
 

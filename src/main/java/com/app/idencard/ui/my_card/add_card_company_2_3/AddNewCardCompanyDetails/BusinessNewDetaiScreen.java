@@ -1345,7 +1345,7 @@ public class BusinessNewDetaiScreen extends BaseFragment implements
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 grid = inflater.inflate(R.layout.item_gridview, null);
             } else {
-                grid = (View) convertView;
+                grid = convertView;
             }
             {
                 ImageView icon = (ImageView) grid.findViewById(R.id.icon);
