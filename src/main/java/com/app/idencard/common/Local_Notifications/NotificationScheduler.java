@@ -41,8 +41,6 @@ public class NotificationScheduler {
         builder.setContentTitle("IdenCard");
         builder.setContentText(content);
         builder.setSmallIcon(R.drawable.app_icon);
-        Notification notification = builder.build();
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         builder.setSound(alarmSound);
