@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullCardJobTest {
@@ -156,18 +157,7 @@ public class FullCardJobTest {
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Ann about the offer");
         // a custom reminder: tomorrow, at the time the time picker offers (now)
-        note.findViewById(R.id.confirm_card_back_radio_button_custom).performClick();
-        AppRun.idle();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
-                tomorrow.get(Calendar.DAY_OF_MONTH));
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
+        Calendar tomorrow = pickReminderTomorrow(note, picker -> { });
         note.findViewById(R.id.Yes).performClick();
 
         AppRun.waitUntil("the note to be saved", () -> !note.isShowing());
@@ -217,14 +207,7 @@ public class FullCardJobTest {
     }
 
     private static MainActivity logInWithCard(String email, String vanity) {
-        AppRun.account(email, PASSWORD, "Ann Lee");
-        JsonObject personal = new JsonObject();
-        personal.addProperty("name", "Ann Lee");
-        personal.addProperty("job_title", "Sales Lead");
-        personal.addProperty("mobile", "+15550100");
-        personal.addProperty("business_email_address", "ann@acme.example");
-        personal.addProperty("office_address", "1 Main St");
-        personal.addProperty("location", "Springfield");
+        JsonObject personal = personalInfo("Springfield");
         JsonArray social = new JsonArray();
         JsonObject twitter = new JsonObject();
         twitter.addProperty("SocialId", 2);
@@ -237,12 +220,50 @@ public class FullCardJobTest {
         company.addProperty("email_address", "info@acme.example");
         company.addProperty("telephone", "+15550111");
         company.addProperty("address", "1 Main St, Springfield");
+        return logInWithCard(email, vanity, personal, company);
+    }
+
+    /** Ann Lee's personal info at the location, with no social accounts. */
+    private static JsonObject personalInfo(String location) {
+        JsonObject personal = new JsonObject();
+        personal.addProperty("name", "Ann Lee");
+        personal.addProperty("job_title", "Sales Lead");
+        personal.addProperty("mobile", "+15550100");
+        personal.addProperty("business_email_address", "ann@acme.example");
+        personal.addProperty("office_address", "1 Main St");
+        personal.addProperty("location", location);
+        return personal;
+    }
+
+    private static MainActivity logInWithCard(String email, String vanity, JsonObject personal, JsonObject company) {
+        AppRun.account(email, PASSWORD, "Ann Lee");
         AppRun.card(email, PASSWORD, personal, company);
         if (vanity != null) AppRun.vanity(email, PASSWORD, vanity);
         // the tips of a tab's first visit are seen already: the TapTargetView the build has needs androidx
         RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
                 .putBoolean("mycard", true).commit();
         return AppRun.logIn(email, PASSWORD);
+    }
+
+    /**
+     * In the note dialog, picks a custom reminder for tomorrow, at the time that setTime gives the time picker,
+     * and returns tomorrow.
+     */
+    private static Calendar pickReminderTomorrow(Dialog note, Consumer<TimePickerDialog> setTime) {
+        note.findViewById(R.id.confirm_card_back_radio_button_custom).performClick();
+        AppRun.idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
+                tomorrow.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        setTime.accept(timePicker);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        return tomorrow;
     }
 
     /** Double-taps My card's QR side, as the user does, and waits for the full card. */
@@ -329,21 +350,10 @@ public class FullCardJobTest {
 
     @Test
     public void j08EditCardSavesAnAboutTextChangedAlone() {
-        AppRun.account("about.card@example.com", PASSWORD, "Ann Lee");
-        JsonObject personal = new JsonObject();
-        personal.addProperty("name", "Ann Lee");
-        personal.addProperty("job_title", "Sales Lead");
-        personal.addProperty("mobile", "+15550100");
-        personal.addProperty("business_email_address", "ann@acme.example");
-        personal.addProperty("office_address", "1 Main St");
-        // as the app saves it: the account's country and city
-        personal.addProperty("location", "India ");
         JsonObject company = new JsonObject();
         company.addProperty("name", "Acme Inc");
-        AppRun.card("about.card@example.com", PASSWORD, personal, company);
-        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
-                .putBoolean("mycard", true).commit();
-        MainActivity main = AppRun.logIn("about.card@example.com", PASSWORD);
+        // the location as the app saves it: the account's country and city
+        MainActivity main = logInWithCard("about.card@example.com", null, personalInfo("India "), company);
         Fragment full = openFullCard(main);
 
         chooseFromMenu(full, R.id.my_card_menu_edit_card);
@@ -361,22 +371,11 @@ public class FullCardJobTest {
 
     @Test
     public void j13ACompanyWithOnlyATelephoneStillShowsIt() {
-        AppRun.account("phone.only@example.com", PASSWORD, "Ann Lee");
-        JsonObject personal = new JsonObject();
-        personal.addProperty("name", "Ann Lee");
-        personal.addProperty("job_title", "Sales Lead");
-        personal.addProperty("mobile", "+15550100");
-        personal.addProperty("business_email_address", "ann@acme.example");
-        personal.addProperty("office_address", "1 Main St");
-        personal.addProperty("location", "Springfield");
         JsonObject company = new JsonObject();
         company.addProperty("name", "Acme Inc");
         company.addProperty("telephone", "+15550111");
         company.addProperty("address", "1 Main St, Springfield");
-        AppRun.card("phone.only@example.com", PASSWORD, personal, company);
-        RuntimeEnvironment.getApplication().getSharedPreferences("show_case", Context.MODE_PRIVATE).edit()
-                .putBoolean("mycard", true).commit();
-        MainActivity main = AppRun.logIn("phone.only@example.com", PASSWORD);
+        MainActivity main = logInWithCard("phone.only@example.com", null, personalInfo("Springfield"), company);
         RecyclerView rows = openFullCard(main).getView().findViewById(R.id.single_recyclerview);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -393,19 +392,7 @@ public class FullCardJobTest {
         AppRun.idle();
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.confirm_card_back_edit_text_comments)).setText("Call Ann");
-        note.findViewById(R.id.confirm_card_back_radio_button_custom).performClick();
-        AppRun.idle();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
-                tomorrow.get(Calendar.DAY_OF_MONTH));
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(23, 59);
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
+        pickReminderTomorrow(note, picker -> picker.updateTime(23, 59));
         note.findViewById(R.id.Yes).performClick();
         AppRun.waitUntil("the note to be saved", () -> !note.isShowing());
 
