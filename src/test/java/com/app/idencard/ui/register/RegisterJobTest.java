@@ -63,6 +63,18 @@ public class RegisterJobTest {
 
     /** Fills both steps of the register screen, picking the country from its list, and finishes. */
     public static EmailVerifiyActivity register(RegisterActivity register, String name, String country, String email, String password) {
+        fillStep1(register, name, country);
+
+        View step2 = register.screen2Fragment.getView();
+        ((TextView) step2.findViewById(R.id.register_edit_text_email)).setText(email);
+        ((TextView) step2.findViewById(R.id.register_edit_text_password)).setText(password);
+        ((TextView) step2.findViewById(R.id.register_edit_text_password_re_enter)).setText(password);
+        step2.findViewById(R.id.register_button_register).performClick();
+        return AppRun.waitForNext();
+    }
+
+    /** Fills the first step, picking the country from its list, and goes on to the second. */
+    private static void fillStep1(RegisterActivity register, String name, String country) {
         RegisterFragment step1 = register.registerFragment;
         step1.mFirstNameEditText.setText(name);
         step1.getCountryName().performClick();
@@ -78,13 +90,6 @@ public class RegisterJobTest {
         step1.getView().findViewById(R.id.register_button_register).performClick();
         AppRun.idle();
         assertEquals(1, register.mViewPager.getCurrentItem());
-
-        View step2 = register.screen2Fragment.getView();
-        ((TextView) step2.findViewById(R.id.register_edit_text_email)).setText(email);
-        ((TextView) step2.findViewById(R.id.register_edit_text_password)).setText(password);
-        ((TextView) step2.findViewById(R.id.register_edit_text_password_re_enter)).setText(password);
-        step2.findViewById(R.id.register_button_register).performClick();
-        return AppRun.waitForNext();
     }
 
     @Test
@@ -98,20 +103,8 @@ public class RegisterJobTest {
     @Test
     public void j04AgainTheRegisterScreenShowsTheGenderOfItsDraftAndSendsIt() {
         RegisterActivity draft = openRegister();
-        RegisterFragment step1 = draft.registerFragment;
-        step1.getView().findViewById(R.id.register_screen_1__radio_button_female).performClick();
-        step1.mFirstNameEditText.setText("Eve Moss");
-        step1.getCountryName().performClick();
-        AppRun.waitUntil("the country list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_dialog_list);
-        shadowOf(list).populateItems();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if ("India".equals(list.getAdapter().getItem(i))) list.performItemClick(list.getChildAt(i), i, i);
-        }
-        AppRun.idle();
-        step1.getView().findViewById(R.id.register_button_register).performClick();
-        AppRun.idle();
-        assertEquals(1, draft.mViewPager.getCurrentItem());
+        draft.registerFragment.getView().findViewById(R.id.register_screen_1__radio_button_female).performClick();
+        fillStep1(draft, "Eve Moss", "India");
         draft.onBackPressed();
 
         RegisterActivity again = openRegister();
