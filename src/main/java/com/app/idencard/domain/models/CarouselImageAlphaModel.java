@@ -1,7 +1,7 @@
 package com.app.idencard.domain.models;
 
 /**
- * Pairs an alpha value with a resource id. getResouceId returns the stored int widened to float.
+ * Pairs an alpha value with a resource id.
  */
 public class CarouselImageAlphaModel {
     float alpha;
@@ -20,7 +20,7 @@ public class CarouselImageAlphaModel {
         this.alpha = alpha;
     }
 
-    public float getResouceId() {
+    public int getResouceId() {
         return resouceId;
     }
 

@@ -23,7 +23,7 @@ public class Model {
         this.alpha = alpha;
     }
 
-    public float getResouceId() {
+    public int getResouceId() {
         return resouceId;
     }
 
