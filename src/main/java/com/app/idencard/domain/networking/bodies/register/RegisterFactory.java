@@ -144,6 +144,7 @@ public class RegisterFactory {
             // setter on the builder can change them.
             requestBody.setmTypeEmployee("employee");
             requestBody.setSignupform("2");
+            requestBody.setSignupFrom(this.msignupfrom);
             requestBody.setUserName(this.mUserName);
             requestBody.setContactNumber(this.mContactNumber);
             requestBody.setGender(this.mGender);

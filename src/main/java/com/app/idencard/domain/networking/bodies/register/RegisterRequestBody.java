@@ -35,6 +35,9 @@ public class RegisterRequestBody {
     @SerializedName("signupform")
     private String mSignupform;
 
+    @SerializedName("signupfrom")
+    private int mSignupFrom;
+
     @SerializedName("user_name")
     private String mUserName;
 
@@ -91,6 +94,10 @@ public class RegisterRequestBody {
 
     public void setSignupform(String signupform) {
         mSignupform = signupform;
+    }
+
+    public void setSignupFrom(int signupFrom) {
+        mSignupFrom = signupFrom;
     }
 
     public void setUserName(String userName) {
