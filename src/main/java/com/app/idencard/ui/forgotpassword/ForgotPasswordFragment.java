@@ -209,11 +209,13 @@ public class ForgotPasswordFragment extends BaseFragment implements ForgotPasswo
     public void navigateToLoginPage() {
 
         // Waits 2000 ms so the success snackbar can be seen before the login screen opens. The
-        // Handler runs on the looper of the calling thread.
+        // Handler runs on the looper of the calling thread. A screen left in the meantime opens
+        // nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-              naviToLogin();
+              if (getActivity() != null)
+                naviToLogin();
             }
         }, 2000);
 
