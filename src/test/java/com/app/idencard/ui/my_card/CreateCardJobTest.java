@@ -146,6 +146,7 @@ public class CreateCardJobTest {
         type(v, R.id.designation, "Founder");
         type(v, R.id.officalEmial, "info@ninelabs.example");
         type(v, R.id.Website, "https://ninelabs.example");
+        type(v, R.id.telePhonenumber, "+962 6 555 0199");
         v.findViewById(R.id.organizationType).performClick();
         pick("Government");
         assertEquals("Government", text(v, R.id.organizationType));
@@ -175,6 +176,7 @@ public class CreateCardJobTest {
         assertEquals("info@ninelabs.example", saved.get("email_address").getAsString());
         assertEquals("Government", saved.get("organizationname").getAsString());
         assertEquals("Jordan", saved.get("country").getAsString());
+        assertEquals("+962 6 555 0199", saved.get("mobile").getAsString());
         assertEquals("ninelabs", saved.getAsJsonArray("social_info").get(0).getAsJsonObject().get("SocialValue").getAsString());
         assertTrue(saved.get("companylogo").getAsString().contains("/uploads/"));
         CompanyInfo local = myCard().getCompanyInfo();

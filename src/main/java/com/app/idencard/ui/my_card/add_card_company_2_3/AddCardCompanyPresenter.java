@@ -256,6 +256,7 @@ public class AddCardCompanyPresenter implements AddCardCompanyContract.Presenter
                 companyInfoPojo.setEmail_address(email_address);
                 companyInfoPojo.setDescription(businessDescription);
                 companyInfoPojo.setCompanytelephone(companytelephone);
+                companyInfoPojo.setMobile(mobileNo);
                 companyInfoPojo.setFax(fax);
                 companyInfoPojo.setWebsite(website);
                 companyInfoPojo.setAddress(businessLocation);

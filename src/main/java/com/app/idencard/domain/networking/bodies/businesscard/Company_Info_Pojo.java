@@ -24,6 +24,9 @@ public class Company_Info_Pojo {
     @SerializedName("companytelephone")
     private String companytelephone;
 
+    @SerializedName("mobile")
+    private String mobile;
+
     @SerializedName("fax")
     private String fax;
 
@@ -63,6 +66,10 @@ public class Company_Info_Pojo {
 
     public void setCompanytelephone(String companytelephone) {
         this.companytelephone = companytelephone;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public void setFax(String fax) {
