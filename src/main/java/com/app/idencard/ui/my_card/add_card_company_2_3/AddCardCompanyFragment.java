@@ -454,14 +454,19 @@ public class AddCardCompanyFragment extends BaseFragment implements
             if (isValidData()) {
                 if (!checkAnyModifications()) {
                     String type = companyType.getText().toString();
+                    int typeId = 0;
                     for (Organization o : organizationList) {
                         if (o.getOrganizationName().equals(type)) {
-                            o.getOriganizationId();
+                            typeId = o.getOriganizationId();
                             break;
                         }
                     }
                     CountryListHolder countryListHolder = CountryListHolder.getInstance();
                     selectedCountryId = countryListHolder.getMselectedCountryId();
+                    // The telephone field is both the mobile and the company telephone. This
+                    // screen has no designation field, so null leaves it out of the request.
+                    mPresenter.addCompanyInfo(companyName, null, email, companyDescription, mobileNo, fax, website, address,
+                            mobileNo, selectedCountryId, postalCode, typeId);
                 } else {
                     // Reached when no compared field differs from the stored info. Only a changed
                     // logo leads to an upload; otherwise the flow goes straight to the theme card.
