@@ -124,9 +124,12 @@ public class SocialNetworkAdapter extends RecyclerView.ViewHolder {
         int margin = adapter_root_layout.getResources().getDimensionPixelSize(R.dimen.recycler_list_spacing);
         // Odd positions get only a bottom margin. An even position that is also the last
         // social-network item is also shifted left by the same amount. With 16 px spacing its
-        // margins become (-16, 0, 0, 16). Other positions keep their current margins.
+        // margins become (-16, 0, 0, 16). Other even positions get no margins, so a recycled row
+        // loses the shift.
         if (dataModel.getIsSocialNetworkLastItem() && position % 2 == 0) {
             setMargins(adapter_root_layout, -margin, 0, 0, margin);
+        } else if (position % 2 == 0) {
+            setMargins(adapter_root_layout, 0, 0, 0, 0);
         }
         if (position % 2 != 0) {
             setMargins(adapter_root_layout, 0, 0, 0, margin);

@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -36,6 +37,9 @@ import com.app.idencard.domain.models.OriginatorId;
 import com.app.idencard.domain.networking.password_encryption.AESCrypt;
 import com.app.idencard.ui.MainActivity;
 import com.app.idencard.ui.connections.list.ConnectsFragment;
+import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.DataModel;
+import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.MultiViewAdapter;
+import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.ViewHolders.SocialNetworkAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -162,6 +166,24 @@ public class CardStackJobTest {
         assertEquals("https://stone.example", tap(card, "https://stone.example").getDataString());
         assertTrue(tap(card, "2 Mill Road, Springfield").getDataString().contains("Mill"));
         assertTrue(tap(card, "bobstone").toUri(0).contains("twitter"));
+    }
+
+    @Test
+    public void j19AGridRowReusedAtAnotherEvenPlaceLosesTheLastRowShift() {
+        FrameLayout grid = new FrameLayout(RuntimeEnvironment.getApplication());
+        MultiViewAdapter adapter = new MultiViewAdapter(new ArrayList<DataModel>(), grid.getContext(), null, null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(grid, MultiViewAdapter.personal_info);
+        DataModel last = new DataModel(0);
+        last.setType("Email");
+        last.setValue("ann@example.com");
+        last.setIsSocialNetworkLastItem(true);
+        ((SocialNetworkAdapter) row).bind(last, 2, null);
+
+        DataModel first = new DataModel(0);
+        first.setType("Mobile");
+        first.setValue("+15550100");
+        ((SocialNetworkAdapter) row).bind(first, 0, null);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) row.itemView.getLayoutParams()).leftMargin);
     }
 
     @Test
