@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.app.idencard.R;
 import com.app.idencard.domain.models.Themes;
 import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.ViewHolders.CarouseViewHolder;
+import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.ViewHolders.CommentViewHolder;
 import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.ViewHolders.CompanyInfoAddressViewHolder;
 import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.ViewHolders.CompanyInfoDescription;
 import com.app.idencard.ui_run_time_filed_modifiers.SingleRecyclerView.ViewHolders.CompanyInfoViewHolder;
@@ -74,6 +75,12 @@ public class MultiViewAdapter extends RecyclerView.Adapter {
         } else if (viewType == company_info) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.company_info_row, parent, false);
             mInflateViewHolder = new CompanyInfoViewHolder(view, mMultiViewClicklisteners);
+        } else if (viewType == company_address) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_company_info_address, parent, false);
+            mInflateViewHolder = new CompanyInfoAddressViewHolder(view, mMultiViewClicklisteners);
+        } else if (viewType == comments_section) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comments_section, parent, false);
+            mInflateViewHolder = new CommentViewHolder(view, mMultiViewClicklisteners);
         } else if (viewType == social_icons_section) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_carousel_adapter, parent, false);
             mInflateViewHolder = new CarouseViewHolder(view, viewType, mMultiViewClicklisteners, currentCardTheme);
@@ -158,8 +165,6 @@ public class MultiViewAdapter extends RecyclerView.Adapter {
             ((CompanyInfoViewHolder) holder).bind(object, listPosition, currentCardTheme);
         }
 
-        // No branch in onCreateViewHolder creates this holder class, so this bind runs only for
-        // holders made elsewhere.
         if (holder instanceof CompanyInfoAddressViewHolder){
             DataModel object = dataSet.get(listPosition);
             ((CompanyInfoAddressViewHolder) holder).bind(object, listPosition, currentCardTheme);

@@ -37,7 +37,7 @@ public class CompanyInfoAddressViewHolder extends RecyclerView.ViewHolder {
 
 
 
-    CompanyInfoAddressViewHolder(View view, MultiViewClicklisteners MultiViewClickListeners) {
+    public CompanyInfoAddressViewHolder(View view, MultiViewClicklisteners MultiViewClickListeners) {
         super(view);
         ButterKnife.bind(this, view);
         this.mMultiViewClicklisteners = MultiViewClickListeners;
