@@ -188,6 +188,8 @@ public class GroupsHolderFragment extends BaseFragment implements GroupHolderCon
     public void flipToAddOriginatorToGroup(String id, String groupName, ImageView imageView) {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), AddOriginatorToGroupActivity.class);
+            intent.putExtra("GROUP_ID", id);
+            intent.putExtra("GROUP_NAME", groupName);
             intent.putExtra("transition_name", ViewCompat.getTransitionName(imageView));
             ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), imageView, ViewCompat.getTransitionName(imageView));
             startActivity(intent, activityOptionsCompat.toBundle());
