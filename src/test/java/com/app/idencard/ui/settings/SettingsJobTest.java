@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -90,6 +91,7 @@ public class SettingsJobTest {
         AppRun.click(main, R.id.edit_account_settings_txt);
         EditSettings edit = AppRun.next();
         assertEquals("Ann Lee", text(edit, R.id.first_name_edt));
+        assertEquals(View.GONE, edit.findViewById(R.id.last_name_edt).getVisibility());
         assertEquals("India", text(edit, R.id.spinner_countries));
         assertTrue(checked(edit, R.id.register_screen_1__radio_button_female));
 
