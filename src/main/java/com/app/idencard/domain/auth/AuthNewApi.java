@@ -221,7 +221,7 @@ public class AuthNewApi {
                         Log.w("Register Error", "error: " + throwable.toString());
                         // The retrofit2 adapter reports non-2xx responses as HttpException. The
                         // error body is parsed into the same StatusResponseBody shape, and code 1
-                        // maps to ALREADY_REGISTERED, as in the success path.
+                        // maps to ALREADY_REGISTERED with its message shown, as in the success path.
                         if (throwable instanceof HttpException) {
                             StatusResponseBody result = null;
                             try {
@@ -232,6 +232,9 @@ public class AuthNewApi {
                                 Log.w("Register Error", "unreadable error body", parseException);
                             }
                             if (result != null && result.getCode() == 1) {
+                                if (mView instanceof RegisterContract.View) {
+                                    mView.dispalyErrorMsg(result.getMessage());
+                                }
                                 emitter.onNext(RegisterStatus.ALREADY_REGISTERED);
                                 emitter.onComplete();
                             } else {

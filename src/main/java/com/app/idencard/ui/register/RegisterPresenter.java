@@ -123,8 +123,8 @@ class RegisterPresenter implements RegisterContract.Presenter {
                     @Override
                     public void onComplete() {
                         mView.hideProgress();
-                        // Only the two success statuses open email verification; any other status
-                        // just hides the progress.
+                        // Only the two success statuses open email verification. AuthNewApi has
+                        // already shown the server's message for any other status.
                         switch (registerStatus) {
                             case SUCCESSFULLY_REGISTERED:
                             case SUCCESSFULLY_REGISTERED_BUT_NOT_LOGGED_IN:
