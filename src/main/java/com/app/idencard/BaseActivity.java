@@ -84,9 +84,17 @@ public class BaseActivity extends AppCompatActivity {
 
     private ConnectivityReceiver networkStateReceiver;
 
+    /**
+     * Releases the receiver that onResume registered, so each resume holds exactly one.
+     */
     @Override
     protected void onPause() {
         super.onPause();
+        try {
+            unregisterReceiver(myReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.app.idencard.AppRun;
 import com.app.idencard.R;
+import com.app.idencard.common.ConnectivityReceiver;
 import com.app.idencard.domain.RealmObjectHolder;
 import com.app.idencard.domain.linkedIn_user_models.LinkedIn;
 import com.app.idencard.ui.MainActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -248,5 +250,19 @@ public class LoginJobTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertTrue(AppRun.next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void j01ALoginScreenResumedAgainHoldsOneConnectivityReceiver() {
+        AppRun.backend();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        long once = connectivityReceivers();
+        login.pause().resume().pause().resume();
+        assertEquals(once, connectivityReceivers());
+    }
+
+    private static long connectivityReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof ConnectivityReceiver).count();
     }
 }
