@@ -634,6 +634,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                 if (!tel.isEmpty()) {
                                     dataModel = createModel(
                                             4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                    companyInfoList2.add(dataModel);
                                 }
 
 
@@ -659,6 +660,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                 if (!tel.isEmpty()) {
                                     dataModel = createModel(
                                             4, -1, getContext().getString(R.string.country), tel);
+                                    companyInfoList.add(dataModel);
                                     int size11 = companyInfoList.size();
                                     if (size11 % 2 != 0 && size11 > 0) {
                                         companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
@@ -686,6 +688,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList2.add(dataModel);
                                     }
 
 
@@ -707,6 +710,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList.add(dataModel);
                                         int size11 = companyInfoList.size();
                                         if (size11 % 2 != 0 && size11 > 0) {
                                             companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
@@ -785,6 +789,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                 if (!tel.isEmpty()) {
                                     dataModel = createModel(
                                             4, -1, getContext().getString(R.string.country), tel);
+                                    companyInfoList.add(dataModel);
                                     int size11 = companyInfoList.size();
                                     if (size11 % 2 != 0 && size11 > 0) {
                                         companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
@@ -812,6 +817,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList2.add(dataModel);
                                     }
 
 
@@ -833,6 +839,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList.add(dataModel);
                                         int size11 = companyInfoList.size();
                                         if (size11 % 2 != 0 && size11 > 0) {
                                             companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
@@ -903,10 +910,12 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                 if (!tel.isEmpty()) {
                                     dataModel = createModel(
                                             4, -1, getContext().getString(R.string.country), tel);
+                                    companyInfoList.add(dataModel);
                                     tel = companyInfo.getmPostalCode();
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList.add(dataModel);
                                         int size11 = companyInfoList.size();
                                         if (size11 % 2 != 0 && size11 > 0) {
                                             companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
@@ -975,6 +984,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList.add(dataModel);
                                         int size11 = companyInfoList.size();
                                         if (size11 % 2 != 0 && size11 > 0) {
                                             companyInfoList.get(size11 - 1).setIsSocialNetworkLastItem(true);
@@ -1082,12 +1092,14 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                 if (!tel.isEmpty()) {
                                     dataModel = createModel(
                                             4, -1, "Country", tel);
+                                    companyInfoList2.add(dataModel);
                                 }
 
                                 tel = companyInfo.getmPostalCode();
                                 if (!tel.isEmpty()) {
                                     dataModel = createModel(
                                             4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                    companyInfoList2.add(dataModel);
                                 }
 
 
@@ -1135,12 +1147,14 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, "Country", tel);
+                                        companyInfoList2.add(dataModel);
                                     }
 
                                     tel = companyInfo.getmPostalCode();
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                        companyInfoList2.add(dataModel);
                                     }
 
 
@@ -1162,6 +1176,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                     if (!tel.isEmpty()) {
                                         dataModel = createModel(
                                                 4, -1, "Country", tel);
+                                        companyInfoList2.add(dataModel);
                                         companyInfoList.get(sizea - 1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
@@ -1186,6 +1201,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                         if (!tel.isEmpty()) {
                                             dataModel = createModel(
                                                     4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                            companyInfoList2.add(dataModel);
                                         }
 
 
@@ -1208,6 +1224,7 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                                         if (!tel.isEmpty()) {
                                             dataModel = createModel(
                                                     4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                            companyInfoList.add(dataModel);
                                             dataModels.addAll(companyInfoList);
                                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                             if (!(socialInfoListOfcompany == null || socialInfoListOfcompany.size() == 0)) {
@@ -1272,8 +1289,8 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
 
                         } else {
                             // With both telephone and email, the list already fills a row (2 half
-                            // cells). It is flushed as is, and website and fax start a new
-                            // half-width list after the company social group.
+                            // cells). It is flushed as is, and website, fax, country and postal
+                            // code start a new half-width list after the company social group.
                             dataModels.addAll(companyInfoList);
                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                             if (!(socialInfoListOfcompany == null || socialInfoListOfcompany.size() == 0)) {
@@ -1311,12 +1328,14 @@ public class ThemeFragment extends BaseFragment implements ThemeContract.View, T
                             if (!tel.isEmpty()) {
                                 dataModel = createModel(
                                         4, -1, "Country", tel);
+                                companyInfoList2.add(dataModel);
                             }
 
                             tel = companyInfo.getmPostalCode();
                             if (!tel.isEmpty()) {
                                 dataModel = createModel(
                                         4, -1, getContext().getString(R.string.P_O_Box), tel);
+                                companyInfoList2.add(dataModel);
                             }
 
 

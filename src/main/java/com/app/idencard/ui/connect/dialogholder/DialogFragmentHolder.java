@@ -856,11 +856,13 @@ public class DialogFragmentHolder extends DialogFragment
                                 value1 = companyInfo.getmCountry();
                                 if (!value1.isEmpty()) {
                                     model = createModel(4, -1, getContext().getString(R.string.country), value1);
+                                    companyInfoList2.add(model);
                                 }
 
                                 value1 = companyInfo.getmPostalCode();
                                 if (!value1.isEmpty()) {
                                     model = createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                    companyInfoList2.add(model);
                                 }
                                 int cSize = companyInfoList2.size();
                                 if (cSize % 2 != 0) {
@@ -882,6 +884,7 @@ public class DialogFragmentHolder extends DialogFragment
                                 value1 = companyInfo.getmCountry();
                                 if (!value1.isEmpty()) {
                                     model = createModel(4, -1, getContext().getString(R.string.country), value1);
+                                    companyInfoList.add(model);
 
 
                                     int cSizes = companyInfoList.size();
@@ -918,6 +921,7 @@ public class DialogFragmentHolder extends DialogFragment
                                     value1 = companyInfo.getmPostalCode();
                                     if (!value1.isEmpty()) {
                                         model = createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList2.add(model);
                                     }
                                     int cSize = companyInfoList2.size();
                                     if (cSize % 2 != 0) {
@@ -937,6 +941,7 @@ public class DialogFragmentHolder extends DialogFragment
                                     value1 = companyInfo.getmPostalCode();
                                     if (!value1.isEmpty()) {
                                         model = createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList.add(model);
 
                                         int cSizes = companyInfoList.size();
                                         if (cSizes % 2 != 0) {
@@ -1023,6 +1028,7 @@ public class DialogFragmentHolder extends DialogFragment
                                 value1 = companyInfo.getmCountry();
                                 if (!value1.isEmpty()) {
                                     model = createModel(4, -1, getContext().getString(R.string.country), value1);
+                                    companyInfoList.add(model);
 
                                     int cSizes = companyInfoList.size();
                                     if (cSizes % 2 != 0) {
@@ -1058,6 +1064,7 @@ public class DialogFragmentHolder extends DialogFragment
                                     value1 = companyInfo.getmPostalCode();
                                     if (!value1.isEmpty()) {
                                         model = createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList2.add(model);
                                     }
                                     int cSize = companyInfoList2.size();
                                     if (cSize % 2 != 0) {
@@ -1077,6 +1084,7 @@ public class DialogFragmentHolder extends DialogFragment
                                     value1 = companyInfo.getmPostalCode();
                                     if (!value1.isEmpty()) {
                                         model = createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList.add(model);
 
                                         int cSizes = companyInfoList.size();
                                         if (cSizes % 2 != 0) {
@@ -1154,12 +1162,12 @@ public class DialogFragmentHolder extends DialogFragment
                             } else {
                                 value1 = companyInfo.getmCountry();
                                 if (!value1.isEmpty()) {
-                                    createModel(4, -1, getContext().getString(R.string.country), value1);
+                                    companyInfoList.add(createModel(4, -1, getContext().getString(R.string.country), value1));
 
                                     value1 = companyInfo.getmPostalCode();
 
                                     if (!value1.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value1));
 
                                         int cSizes = companyInfoList.size();
                                         if (cSizes % 2 != 0) {
@@ -1241,7 +1249,7 @@ public class DialogFragmentHolder extends DialogFragment
 
                                     value1 = companyInfo.getmPostalCode();
                                     if (!value1.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value1));
 
                                         int cSizes = companyInfoList.size();
                                         if (cSizes % 2 != 0) {
@@ -1364,12 +1372,14 @@ public class DialogFragmentHolder extends DialogFragment
                                 value1 = companyInfo.getmCountry();
                                 if (!value1.isEmpty()) {
                                     model = createModel(4, -1, getContext().getString(R.string.country), value1);
+                                    companyInfoList2.add(model);
                                 }
 
                                 value1 = companyInfo.getmPostalCode();
 
                                 if (!value1.isEmpty()) {
                                     model = createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                    companyInfoList2.add(model);
                                 }
 
                                 int cSize = companyInfoList2.size();
@@ -1418,12 +1428,12 @@ public class DialogFragmentHolder extends DialogFragment
 
                                     value1 = companyInfo.getmCountry();
                                     if (!value1.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.country), value1);
+                                        companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.country), value1));
                                     }
 
                                     value1 = companyInfo.getmPostalCode();
                                     if (!value1.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                        companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value1));
                                     }
 
                                     int cSize = companyInfoList2.size();
@@ -1442,7 +1452,7 @@ public class DialogFragmentHolder extends DialogFragment
                                 } else {
                                     value1 = companyInfo.getmCountry();
                                     if (!value1.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.country), value1);
+                                        companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.country), value1));
                                         companyInfoList.get(cSize1 - 1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
 
@@ -1471,7 +1481,7 @@ public class DialogFragmentHolder extends DialogFragment
 
                                         value1 = companyInfo.getmPostalCode();
                                         if (!value1.isEmpty()) {
-                                            createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                            companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value1));
                                         }
                                         int cSize = companyInfoList2.size();
                                         if (cSize % 2 != 0) {
@@ -1489,7 +1499,7 @@ public class DialogFragmentHolder extends DialogFragment
                                     } else {
                                         value1 = companyInfo.getmPostalCode();
                                         if (!value1.isEmpty()) {
-                                            createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                            companyInfoList.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value1));
                                             dataModels.addAll(companyInfoList);
 
                                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
@@ -1566,8 +1576,8 @@ public class DialogFragmentHolder extends DialogFragment
                         } else {
 
                             // With both telephone and email present, the first pair is complete.
-                            // Website and fax go after the company social group, and an odd one
-                            // out spans the full width.
+                            // Website, fax, country and postal code go after the company social
+                            // group, and an odd one out spans the full width.
                             dataModels.addAll(companyInfoList);
 
                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
@@ -1605,12 +1615,12 @@ public class DialogFragmentHolder extends DialogFragment
 
                             value1 = companyInfo.getmCountry();
                             if (!value1.isEmpty()) {
-                                createModel(4, -1, getContext().getString(R.string.country), value1);
+                                companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.country), value1));
                             }
 
                             value1 = companyInfo.getmPostalCode();
                             if (!value1.isEmpty()) {
-                                createModel(4, -1, getContext().getString(R.string.P_O_Box), value1);
+                                companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value1));
                             }
                             int cSize = companyInfoList2.size();
                             if (cSize % 2 != 0) {

@@ -727,10 +727,11 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 if (!mPostalCode.isEmpty()) {
                                     final DataModel model4 = createModel(4,
                                             -1, getContext().getString(R.string.P_O_Box), mPostalCode);
+                                    companyInfoList2.add(model4);
                                 }
                                 int cSize2=companyInfoList2.size();
                                 // An odd-sized companyInfoList2 has its last row flagged to full
-                                // width. Example: fax alone gives size 1 and spans two columns.
+                                // width. Example: a postal code alone gives size 1 and spans two columns.
                                 if(cSize2%2!=0&&cSize2>0){
                                     companyInfoList2.get(cSize2-1).setIsSocialNetworkLastItem(true);
                                 }
@@ -750,6 +751,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 if(!mCountry.isEmpty()){
                                     final DataModel model3=createModel(4,
                                             -1,getContext().getString(R.string.country),mCountry);
+                                    companyInfoList.add(model3);
                                     int cSizes=companyInfoList.size();
                                     if(cSizes%2!=0&&cSizes>0){
                                         companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
@@ -775,6 +777,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if(!mPostalCode.isEmpty()){
                                         final DataModel model4=createModel(4,
                                                 -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                        companyInfoList2.add(model4);
                                     }
                                     int cSize2=companyInfoList2.size();
                                     if(cSize2%2!=0&&cSize2>0){
@@ -793,6 +796,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if(!mPostalCode.isEmpty()){
                                         final DataModel model4=createModel(4,
                                                 -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                        companyInfoList.add(model4);
                                         int cSizes=companyInfoList.size();
                                         if(cSizes%2!=0&&cSizes>0){
                                             companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
@@ -863,6 +867,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 if (!mCountry.isEmpty()) {
                                     final DataModel model3 = createModel(4,
                                             -1, getContext().getString(R.string.country), mCountry);
+                                    companyInfoList.add(model3);
                                     int cSizes=companyInfoList.size();
                                     if(cSizes%2!=0&&cSizes>0){
                                         companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
@@ -888,6 +893,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if (!mPostalCode.isEmpty()) {
                                         final DataModel model4 = createModel(4,
                                                 -1, getContext().getString(R.string.P_O_Box), mPostalCode);
+                                        companyInfoList2.add(model4);
                                     }
                                     int cSize2=companyInfoList2.size();
                                     if(cSize2%2!=0&&cSize2>0){
@@ -906,6 +912,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if(!mPostalCode.isEmpty()){
                                         final DataModel model4=createModel(4,
                                                 -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                        companyInfoList.add(model4);
                                         int cSizes=companyInfoList.size();
                                         if(cSizes%2!=0&&cSizes>0){
                                             companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
@@ -968,10 +975,12 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 if(!mCountry.isEmpty()){
                                     final DataModel model3=createModel(4,
                                             -1,getContext().getString(R.string.country),mCountry);
+                                    companyInfoList.add(model3);
                                     final String mPostalCode=companyInfo.getmPostalCode();
                                     if(!mPostalCode.isEmpty()){
                                         final DataModel model4=createModel(4,
                                                 -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                        companyInfoList.add(model4);
                                         int cSizes=companyInfoList.size();
                                         if(cSizes%2!=0&&cSizes>0){
                                             companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
@@ -1035,6 +1044,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if(!mPostalCode.isEmpty()){
                                         final DataModel model4=createModel(4,
                                                 -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                        companyInfoList.add(model4);
                                         int cSizes=companyInfoList.size();
                                         if(cSizes%2!=0&&cSizes>0){
                                             companyInfoList.get(cSizes-1).setIsSocialNetworkLastItem(true);
@@ -1129,16 +1139,18 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                 if (!mCountry.isEmpty()) {
                                     final DataModel model3 = createModel(4,
                                             -1, getContext().getString(R.string.country), mCountry);
+                                    companyInfoList2.add(model3);
                                 }
                                 final String mPostalCode=companyInfo.getmPostalCode();
                                 if(!mPostalCode.isEmpty()){
                                     final DataModel model4=createModel(4,
                                             -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                    companyInfoList2.add(model4);
                                 }
                                 int cSize2=companyInfoList2.size();
-                                // In this branch companyInfoList2 can only hold the fax row. A
-                                // non-empty fax therefore always ends up alone and flagged to span
-                                // both columns.
+                                // In this branch companyInfoList2 holds the fax, country and postal
+                                // code rows. An odd count flags the last of them to span both
+                                // columns, so a fax alone still spans both.
                                 if(cSize2%2!=0&&cSize2>0){
                                     companyInfoList2.get(cSize2-1).setIsSocialNetworkLastItem(true);
                                 }
@@ -1177,11 +1189,13 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if (!mCountry.isEmpty()) {
                                         final DataModel model3 = createModel(4,
                                                 -1, getContext().getString(R.string.country), mCountry);
+                                        companyInfoList2.add(model3);
                                     }
                                     final String mPostalCode = companyInfo.getmPostalCode();
                                     if (!mPostalCode.isEmpty()) {
                                         final DataModel model4 = createModel(4,
                                                 -1, getContext().getString(R.string.P_O_Box), mPostalCode);
+                                        companyInfoList2.add(model4);
                                     }
                                     int cSize2=companyInfoList2.size();
                                     if(cSize2%2!=0&&cSize2>0){
@@ -1200,6 +1214,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                     if(!mCountry.isEmpty()){
                                         final DataModel model3=createModel(4,
                                                 -1,getContext().getString(R.string.country),mCountry);
+                                        companyInfoList2.add(model3);
                                         companyInfoList.get(cSize-1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
@@ -1222,6 +1237,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                         if(!mPostalCode.isEmpty()){
                                             final DataModel model4=createModel(4,
                                                     -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                            companyInfoList2.add(model4);
                                         }
                                         int cSize2=companyInfoList2.size();
                                         if(cSize2%2!=0&&cSize2>0){
@@ -1240,6 +1256,7 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                                         if(!mPostalCode.isEmpty()){
                                             final DataModel model4=createModel(4,
                                                     -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                            companyInfoList.add(model4);
                                             dataModels.addAll(companyInfoList);
                                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
                                                     .getSocial_info();
@@ -1298,9 +1315,9 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
 
                         }else{
                             // Both telephone and email are present and fill one row. The company
-                            // social group follows, then Website and Fax go to companyInfoList2,
-                            // where an odd count flags the last one. Example: website only gives
-                            // one entry, flagged full width.
+                            // social group follows, then Website, Fax, country and postal code go
+                            // to companyInfoList2, where an odd count flags the last one. Example:
+                            // website only gives one entry, flagged full width.
                             dataModels.addAll(companyInfoList);
                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany=mBusinessCard.getCompanyInfo()
                                     .getSocial_info();
@@ -1334,11 +1351,13 @@ public class FullCardFragment extends BaseFragment implements FullCardContract.V
                             if (!mCountry.isEmpty()) {
                                 final DataModel model3 = createModel(4,
                                         -1, getContext().getString(R.string.country), mCountry);
+                                companyInfoList2.add(model3);
                             }
                             final String mPostalCode=companyInfo.getmPostalCode();
                             if(!mPostalCode.isEmpty()){
                                 final DataModel model4=createModel(4,
                                         -1,getContext().getString(R.string.P_O_Box),mPostalCode);
+                                companyInfoList2.add(model4);
                             }
                             int cSize2=companyInfoList2.size();
                             if(cSize2%2!=0&&cSize2>0){

@@ -1025,6 +1025,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon3 = -1;
                                         DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                        companys_gride_type2.add(pDataModel3);
                                     }
 
                                     int lS3 = companys_gride_type2.size();
@@ -1054,6 +1055,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon4 = -1;
                                         DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                        companys_gride_type1.add(pDataModel4);
 
 
                                         int cS2 = companys_gride_type1.size();
@@ -1087,6 +1089,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type2.add(pDataModel3);
                                         }
 
                                         int lS3 = companys_gride_type2.size();
@@ -1113,6 +1116,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type1.add(pDataModel3);
 
 
                                             int cS2 = companys_gride_type1.size();
@@ -1208,6 +1212,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon4 = -1;
                                         DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                        companys_gride_type1.add(pDataModel4);
 
 
                                         int cS2 = companys_gride_type1.size();
@@ -1241,6 +1246,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type2.add(pDataModel3);
                                         }
 
                                         int lS3 = companys_gride_type2.size();
@@ -1267,6 +1273,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type1.add(pDataModel3);
 
 
                                             int cS2 = companys_gride_type1.size();
@@ -1353,11 +1360,13 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon4 = -1;
                                         DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                        companys_gride_type1.add(pDataModel4);
 
                                         value = pCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type1.add(pDataModel3);
 
 
                                             int lS3 = companys_gride_type1.size();
@@ -1442,6 +1451,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type1.add(pDataModel3);
 
 
                                             int lS3 = companys_gride_type1.size();
@@ -1561,11 +1571,13 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                 if (!value.isEmpty()) {
                                     int icon4 = -1;
                                     DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                    companys_gride_type2.add(pDataModel4);
                                 }
                                 value = pCompanyInfo.getmPostalCode();
                                 if (!value.isEmpty()) {
                                     int icon3 = -1;
                                     DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                    companys_gride_type2.add(pDataModel3);
                                 }
 
                                 int l = companys_gride_type2.size();
@@ -1619,11 +1631,13 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon4 = -1;
                                         DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                        companys_gride_type2.add(pDataModel4);
                                     }
                                     value = pCompanyInfo.getmPostalCode();
                                     if (!value.isEmpty()) {
                                         int icon3 = -1;
                                         DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                        companys_gride_type2.add(pDataModel3);
                                     }
 
                                     int lS = companys_gride_type2.size();
@@ -1650,6 +1664,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                     if (!value.isEmpty()) {
                                         int icon4 = -1;
                                         DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                        companys_gride_type1.add(pDataModel4);
                                         int cS2 = companys_gride_type1.size();
                                         if (cS2 % 2 != 0) {
                                             if (cS2 > 0) {
@@ -1681,6 +1696,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type2.add(pDataModel3);
                                         }
 
                                         int lS3 = companys_gride_type2.size();
@@ -1707,6 +1723,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                         if (!value.isEmpty()) {
                                             int icon3 = -1;
                                             DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                            companys_gride_type1.add(pDataModel3);
                                             dataModels.addAll(companys_gride_type1);
                                             RealmList<SocialInfoBusinessCard> social_info_list_personal_company = pBusinessCard.getCompanyInfo().getSocial_info();
 
@@ -1779,10 +1796,10 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                                 }
                             }
                         } else {
-                            // Telephone and email already form a full pair, so website and fax
-                            // start a new group after the company social strip. For example,
-                            // website only gives a group of 1, which spans the full row. Website
-                            // plus fax gives two half cells.
+                            // Telephone and email already form a full pair, so website, fax,
+                            // country and postal code start a new group after the company social
+                            // strip. For example, website only gives a group of 1, which spans the
+                            // full row. Website plus fax gives two half cells.
                             dataModels.addAll(companys_gride_type1);
                             RealmList<SocialInfoBusinessCard> social_info_list_personal_company = pBusinessCard.getCompanyInfo().getSocial_info();
 
@@ -1821,12 +1838,14 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                             if (!value.isEmpty()) {
                                 int icon4 = -1;
                                 DataModel pDataModel4 = createModel(4, icon4, getContext().getString(R.string.country), value);
+                                companys_gride_type2.add(pDataModel4);
                             }
 
                             value = pCompanyInfo.getmPostalCode();
                             if (!value.isEmpty()) {
                                 int icon3 = -1;
                                 DataModel pDataModel3 = createModel(4, icon3, getContext().getString(R.string.P_O_Box), value);
+                                companys_gride_type2.add(pDataModel3);
                             }
 
                             int lS = companys_gride_type2.size();

@@ -596,13 +596,13 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     }
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.country), value));
 
                                     }
 
                                     value = mCompanyInfo.getmPostalCode();
                                     if (!value.isEmpty()) {
-                                        createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                        companyInfoList2.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value));
 
                                     }
                                     int cSize2 = companyInfoList2.size();
@@ -625,6 +625,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp2 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList.add(modelTemp2);
                                         int cSizes = companyInfoList.size();
                                         if (cSizes % 2 != 0 && cSizes > 0) {
                                             companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
@@ -649,6 +650,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList2.add(modelTemp4);
                                         }
                                         int cSize2 = companyInfoList2.size();
                                         if (cSize2 % 2 != 0 && cSize2 > 0) {
@@ -667,6 +669,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp2 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList.add(modelTemp2);
                                             int cSizes = companyInfoList.size();
                                             if (cSizes % 2 != 0 && cSizes > 0) {
                                                 companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
@@ -734,6 +737,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp3 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList.add(modelTemp3);
                                         int cSizes = companyInfoList.size();
                                         if (cSizes % 2 != 0 && cSizes > 0) {
                                             companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
@@ -758,6 +762,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList2.add(modelTemp4);
                                         }
                                         int cSize2 = companyInfoList2.size();
                                         if (cSize2 % 2 != 0 && cSize2 > 0) {
@@ -775,7 +780,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     } else {
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
-                                            createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList.add(createModel(4, -1, getContext().getString(R.string.P_O_Box), value));
                                             int cSizes = companyInfoList.size();
                                             if (cSizes % 2 != 0 && cSizes > 0) {
                                                 companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
@@ -838,9 +843,11 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp3 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList.add(modelTemp3);
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList.add(modelTemp4);
                                             int cSizes = companyInfoList.size();
                                             if (cSizes % 2 != 0 && cSizes > 0) {
                                                 companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
@@ -902,6 +909,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList.add(modelTemp4);
                                             int cSizes = companyInfoList.size();
                                             if (cSizes % 2 != 0 && cSizes > 0) {
                                                 companyInfoList.get(cSizes - 1).setIsSocialNetworkLastItem(true);
@@ -982,9 +990,9 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     mSocialInfoDataModel.setSubList(socialInfoModelCompanyList);
                                     dataModels.add(mSocialInfoDataModel);
                                 }
-                                // In this branch the fax goes into companyInfoList2, after the
-                                // company social block. As its only entry it gives cSize2 1 and is
-                                // flagged full width.
+                                // In this branch the fax, country and postal code go into
+                                // companyInfoList2, after the company social block. A fax as its only
+                                // entry gives cSize2 1 and is flagged full width.
                                 value = mCompanyInfo.getFax();
                                 if (!value.isEmpty()) {
                                     DataModel modelTemp3 = createModel(4, -1, getContext().getString(R.string.Fax), value);
@@ -993,10 +1001,12 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                 value = mCompanyInfo.getmCountry();
                                 if (!value.isEmpty()) {
                                     DataModel modelTemp5 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                    companyInfoList2.add(modelTemp5);
                                 }
                                 value = mCompanyInfo.getmPostalCode();
                                 if (!value.isEmpty()) {
                                     DataModel modelTemp6 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                    companyInfoList2.add(modelTemp6);
                                 }
                                 int cSize2 = companyInfoList2.size();
                                 if (cSize2 % 2 != 0 && cSize2 > 0) {
@@ -1036,10 +1046,12 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList2.add(modelTemp4);
                                     }
                                     value = mCompanyInfo.getmPostalCode();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp6 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                        companyInfoList2.add(modelTemp6);
                                     }
                                     int cSize2 = companyInfoList2.size();
                                     if (cSize2 % 2 != 0 && cSize2 > 0) {
@@ -1058,6 +1070,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                     value = mCompanyInfo.getmCountry();
                                     if (!value.isEmpty()) {
                                         DataModel modelTemp4 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                        companyInfoList2.add(modelTemp4);
                                         companyInfoList.get(cSize - 1).setIsSocialNetworkLastItem(true);
                                         dataModels.addAll(companyInfoList);
                                         RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
@@ -1078,6 +1091,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp6 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList2.add(modelTemp6);
                                         }
                                         int cSize2 = companyInfoList2.size();
                                         if (cSize2 % 2 != 0 && cSize2 > 0) {
@@ -1095,6 +1109,7 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                                         value = mCompanyInfo.getmPostalCode();
                                         if (!value.isEmpty()) {
                                             DataModel modelTemp6 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                            companyInfoList.add(modelTemp6);
                                             dataModels.addAll(companyInfoList);
                                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                                             if (socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0) {
@@ -1147,9 +1162,9 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                             }
                         } else {
                             // Telephone and email are both set and already fill one line, so no
-                            // flag is needed here. Website and fax move to companyInfoList2 after
-                            // the social block. Both present gives cSize2 2 and a pair; only one
-                            // of them gives 1 and a full-width row.
+                            // flag is needed here. Website, fax, country and postal code move to
+                            // companyInfoList2 after the social block. An even count pairs up; an
+                            // odd count leaves the last one on a full-width row.
                             dataModels.addAll(companyInfoList);
                             RealmList<SocialInfoBusinessCard> socialInfoListOfcompany = mBusinessCard.getCompanyInfo().getSocial_info();
                             if (socialInfoListOfcompany != null && socialInfoListOfcompany.size() != 0) {
@@ -1179,10 +1194,12 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                             value = mCompanyInfo.getmCountry();
                             if (!value.isEmpty()) {
                                 DataModel modelTemp7 = createModel(4, -1, getContext().getString(R.string.country), value);
+                                companyInfoList2.add(modelTemp7);
                             }
                             value = mCompanyInfo.getmPostalCode();
                             if (!value.isEmpty()) {
                                 DataModel modelTemp8 = createModel(4, -1, getContext().getString(R.string.P_O_Box), value);
+                                companyInfoList2.add(modelTemp8);
                             }
                             // Same odd-count rule as above: a single entry in companyInfoList2
                             // takes the full line, and two entries share one.
