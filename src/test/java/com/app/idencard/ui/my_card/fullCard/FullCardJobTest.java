@@ -384,6 +384,23 @@ public class FullCardJobTest {
     }
 
     @Test
+    public void j13ACompanysCountryAndPostalCodeShowOnTheFullCard() {
+        JsonObject company = new JsonObject();
+        company.addProperty("name", "Acme Inc");
+        company.addProperty("telephone", "+15550111");
+        company.addProperty("countryid", 117);
+        company.addProperty("postalcode", "11118");
+        company.addProperty("address", "1 Main St, Springfield");
+        MainActivity main = logInWithCard("country.postal@example.com", null, personalInfo("Springfield"), company);
+        RecyclerView rows = openFullCard(main).getView().findViewById(R.id.single_recyclerview);
+
+        tapRow(rows, "Country");
+        assertShown(main, "Jordan");
+        tapRow(rows, "P.O. Box");
+        assertShown(main, "11118");
+    }
+
+    @Test
     public void j16AnEveningReminderReadsOnTheTwelveHourClock() {
         MainActivity main = logInWithCard("evening.note@example.com");
         Fragment full = openFullCard(main);
