@@ -67,7 +67,7 @@ public class CreateTitlePresenter implements CreateTitleContract.Presenter {
                     @Override
                     public void onComplete() {
                         // Code 0 means created. Progress stays visible through the reload, which
-                        // hides it once the group is found locally.
+                        // hides it once the local list is read.
                         if (result.getCode() == 0) {
                             fetchGroupListFromApi();
                         } else {
@@ -142,11 +142,11 @@ public class CreateTitlePresenter implements CreateTitleContract.Presenter {
 
             }
             if (mView != null) {
-                // The view is told, and progress hidden, only when a group with that name is
-                // found.
+                // Progress is hidden and the list handed on either way; only a group found with
+                // that name is reported as created.
+                mView.hideProgress();
+                mView.updateGroupsList(groupList);
                 if (temp != null) {
-                    mView.hideProgress();
-                    mView.updateGroupsList(groupList);
                     mView.createdGroupSuccess(temp);
                 }
             }
