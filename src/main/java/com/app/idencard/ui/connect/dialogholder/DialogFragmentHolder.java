@@ -2071,8 +2071,9 @@ public class DialogFragmentHolder extends DialogFragment
     }
 
     /**
-     * Offering your own card requires that card to have a business email. When it is empty, the
-     * user is asked to create their card first and nothing is sent.
+     * Offering your own card requires that card to have a business email. When it is empty, or no
+     * account or own card is stored, the user is asked to create their card first and nothing is
+     * sent.
      */
     @OnClick(R.id.connect_offer)
     public void onConnecAndOfferClick(){
@@ -2088,7 +2089,11 @@ public class DialogFragmentHolder extends DialogFragment
                 dispalyErrorMsg(getResources().getString(R.string.Please_create_your_card_and_please_come_back));
                 return;
             }
-        }catch (Exception e){e.printStackTrace();}
+        }catch (Exception e){
+            e.printStackTrace();
+            dispalyErrorMsg(getResources().getString(R.string.Please_create_your_card_and_please_come_back));
+            return;
+        }
 
         // The token is empty on the recent path. The presenter receives recent_id so it can tell
         // the two paths apart.
