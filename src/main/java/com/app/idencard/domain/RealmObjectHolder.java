@@ -303,21 +303,21 @@ public class RealmObjectHolder {
         return businessCards;
     }
 
-    public RealmResults<BusinessCard> copyFromRealm(RealmResults<BusinessCard> allBusinessCards) {
+    public List<BusinessCard> copyFromRealm(RealmResults<BusinessCard> allBusinessCards) {
         Log.i("RealmObjectHolder", "copyFromRealm");
         realmInstanceCounter++;
         realm = Realm.getDefaultInstance();
+        List<BusinessCard> copiedBusinessCards = null;
         try {
-            realm.copyFromRealm(allBusinessCards);
+            // Detached copies, readable after this realm is closed below.
+            copiedBusinessCards = realm.copyFromRealm(allBusinessCards);
         } finally {
             realm.close();
             realmInstanceCounter--;
             Log.i("RealmObjectHolder-copyFromRealm", String.valueOf(realm.isClosed()));
             realmCounter();
         }
-
-        // The list returned here comes from a new fetchAllBusinessCards call.
-        return fetchAllBusinessCards();
+        return copiedBusinessCards;
     }
 
     public void putAuthrizationToken(final String authorizationToken) {
