@@ -813,7 +813,7 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
          * personal contact cells, personal social strip, office address, company name, company
          * description, company contact cells, company social strip, company address. Any exception
          * thrown while building ends the method through the catch at the bottom, before
-         * setAdapter. The grid then keeps whatever adapter it had from an earlier bind. This
+         * setAdapter. The grid is then left empty rather than showing an earlier bind's cells. This
          * includes a null string field, because isEmpty is called on it, and an unparseable theme
          * colour.
          */
@@ -1944,6 +1944,8 @@ class TestStackAdapter extends StackAdapter<ConnectionListBusinessCard> implemen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A recycled grid must not keep the previous card's cells.
+                single_recyclerview.setAdapter(null);
             }
 
         }

@@ -1284,6 +1284,8 @@ public class GroupStackAdapter extends StackAdapter<ConnectionListBusinessCard> 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A recycled grid must not keep the previous card's cells.
+                single_recyclerview.setAdapter(null);
             }
         }
 
